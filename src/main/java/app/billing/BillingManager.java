@@ -1,0 +1,379 @@
+package app.billing;
+
+import app.pro.ui.AppUtilsKt;
+import app.review.ReviewUtil;
+import com.calmetor.awesome_clock_ace.CompatHelper;
+import com.calmetor.awesome_clock_ace.GlobalApp;
+import com.zwh.flip.clock.fliclo.R;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+public final class BillingManager {
+
+    /**
+     * This static field keeps the first context passed to getInstance for as long as the class
+     * stays loaded.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static volatile BillingManager INSTANCE;
+
+    private static final short[] shortTable = new short[]{
+            (short) 3034, (short) 3038, (short) 3037, (short) 3023, (short) 3011, (short) 3008, (short) 3015, (short) 3036, (short) 3019, (short) 3019, (short) 3014, (short) 3035, (short) 3019, (short) 3057, (short) 3057, (short) 3037, (short) 3009, (short) 2144, (short) 2145, (short) 2154, (short) 2128, (short) 2171, (short) 2150, (short) 2146, (short) 2154, (short) 2128, (short) 2175, (short) 2170, (short) 2173, (short) 2156, (short) 2151, (short) 2158, (short) 2172, (short) 2154, (short) 1179, (short) 1177, (short) 1176, (short) 1154, (short) 1182, (short) 1178, (short) 1167, (short) 1193, (short) 1158, (short) 1156, (short) 1177, (short) 1314, (short) 1284, (short) 1304, (short) 1296, (short) 1297, (short) 1284, (short) 1298, (short) 1295, (short) 1293, (short) 1308, (short) 1212, (short) 1184, (short) 1188, (short) 1207, (short) 1193, (short) 1212, (short) 1178, (short) 1205, (short) 1207, (short) 1194, (short) 838, (short) 832, (short) 859, (short) 841, (short) 839, (short) 843, (short) 858, (short) 845, (short) 845, (short) 833, (short) 861, (short) 838, (short) 863, (short) 845, (short) 887, (short) 839, (short) 837, (short) 845, (short) 887, (short) 887, (short) 860, (short) 1499, (short) 1498, (short) 1489, (short) 1515, (short) 1472, (short) 1501, (short) 1497, (short) 1489, (short) 1515, (short) 1476, (short) 1473, (short) 1478, (short) 1495, (short) 1500, (short) 1493, (short) 1479, (short) 1489, (short) 1515, (short) 1498, (short) 1489, (short) 1475, (short) 406, (short) 393,
+            (short) 384, (short) 395, (short) 401, (short) 391, (short) 384, (short) 384, (short) 2121, (short) 2112, (short) 2121, (short) 2113, (short) 2121, (short) 2114, (short) 2136, (short) 2143, (short) 2287, (short) 2285, (short) 2278, (short) 2210, (short) 2272, (short) 2299, (short) 2210, (short) 2286, (short) 2283, (short) 2295, (short) 2289, (short) 2282, (short) 2283, (short) 2272, (short) 2285, (short) 2119, (short) 2175, (short) 2145, (short) 2128, (short) 2161, (short) 2144, (short) 2165, (short) 2173, (short) 2168, (short) 2151, (short) 2116, (short) 2165, (short) 2150, (short) 2165, (short) 2169, (short) 2151, (short) 2106, (short) 2170, (short) 2161, (short) 2147, (short) 2134, (short) 2145, (short) 2173, (short) 2168, (short) 10290, (short) 2161, (short) 2108, (short) 2151, (short) 2175, (short) 2145, (short) 2112, (short) 2157, (short) 2148, (short) 2161, (short) 2109, (short) 2078, (short) 2100, (short) 2100, (short) 2100, (short) 2100, (short) 2100, (short) 2100, (short) 2106, (short) 2166, (short) 2145, (short) 2173, (short) 2168, (short) 2160, (short) 2108, (short) 2109, (short) 2329,
+            (short) 2309, (short) 2321, (short) 2334, (short) 2304, (short) 2609, (short) 2614, (short) 2617, (short) 2600, (short) 2600, (short) 2591, (short) 2578, (short) 2587, (short) 2574, (short) 3075, (short) 3078, (short) 3152, (short) 3167, (short) 3093, (short) 3103, (short) 3136, (short) 3072, (short) 3152, (short) 3152, (short) 3167, (short) 3152, (short) 3085, (short) 3102, (short) 3090, (short) 3076, (short) 3152, (short) 3152, (short) 3152, (short) 3166, (short) 3152, (short) 3122, (short) 3135, (short) 3102, (short) 3074, (short) 3093, (short) 3089, (short) 3085, (short) 3093, (short) 3152, (short) 3167, (short) 3152, (short) 3093, (short) 3142, (short) 3091, (short) 3102, (short) 3152, (short) 3152, (short) 3152, (short) 3103, (short) 3167, (short) 3152, (short) 3152, (short) 3090, (short) 3161, (short) 3100, (short) 3089, (short) 3138, (short) 3152, (short) 3077, (short) 3085, (short) 3089, (short) 3093, (short) 3152, (short) 3100, (short) 3074, (short) 3152, (short) 3138,
+            (short) 1813, (short) 1848, (short) 1833, (short) 1855, (short) 1832, (short) 1836, (short) 1851, (short) 1848, (short) 1846, (short) 1855, (short) 1908, (short) 1849, (short) 1832, (short) 1855, (short) 1851, (short) 1838, (short) 1855, (short) 1894, (short) 1816, (short) 1845, (short) 1845, (short) 1846, (short) 1855, (short) 1851, (short) 10108, (short) 1907, (short) 1872, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1831, (short) 1872, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1831, (short) 1872, (short) 1914, (short) 1914, (short) 1914, (short) 1914, (short) 1831, (short) 903, (short) 897, (short) 897, (short) 912, (short) 1050, (short) 1052, (short) 1035, (short) 1050, (short) 906, (short) 917, (short) 905, (short) 909, (short) 922, (short) 925, (short) 905, (short) 902, (short) 926, (short) 906, (short) 3150, (short) 3161,
+            (short) 3146, (short) 3146, (short) 3145, (short) 3166, (short) 3199, (short) 3141, (short) 3158, (short) 3149, (short) 2615, (short) 2622, (short) 2593, (short) 2599, (short) 2614, (short) 2622, (short) 2619, (short) 2593, (short) 2620, (short) 2593, (short) 2622, (short) 2674, (short) 2592, (short) 2618, (short) 2674, (short) 2609, (short) 2615, (short) 2001, (short) 1985, (short) 1994, (short) 1991, (short) 1990, (short) 2007, (short) 1998, (short) 1991, (short) 2000, (short) 1922, (short) 1995, (short) 2001, (short) 1922, (short) 1996, (short) 2007, (short) 1998, (short) 1998
+    };
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final ArrayList<String> skus;
+
+    public boolean busy;
+
+    public Context context;
+
+    public f.q.q<Boolean> proPurchased;
+
+    public f.q.q<HashMap<String, SkuDetails>> skuDetailsMap;
+
+    public final a.b.a.a.j updateListener;
+
+    public final i.b billingClientHolder;
+
+    static {
+        // The sku list has exactly four entries, fixed once at class load and shared by every
+        // instance.
+        String[] ids = new String[4];
+        ReviewUtil.decodeSequence(getShortTable(), 0, 17, 2990);
+        ids[0] = CompatHelper.decodeConst(getShortTable(), 17, 17, 2063);
+        ids[1] = CompatHelper.decodeConst(getShortTable(), 34, 11, 1270);
+        CompatHelper.decodeConst(getShortTable(), 45, 10, 1405);
+        ids[2] = ActivityUtils.decodeString(getShortTable(), 55, 10, 1221);
+        ReviewUtil.decodeSequence(getShortTable(), 65, 21, 808);
+        ids[3] = CompatHelper.decodeConst(getShortTable(), 86, 21, 1460);
+        ReviewUtil.decodeSequence(getShortTable(), 107, 8, 485);
+        checkNotNullParam(ids, ReviewUtil.decodeSequence(getShortTable(), 115, 8, 2092));
+        // skus is built once here and never reassigned.
+        skus = new ArrayList<>(new i.h.a_2(ids, true));
+    }
+
+    public BillingManager(Context context, i.i.b.e_2 marker) {
+        this.context = context;
+        StringUtils.warmUp();
+        // proPurchased starts at ReviewUtil.defaultProFlag() until a restore reports a purchase.
+        this.proPurchased = new f.q.q<>(ReviewUtil.defaultProFlag());
+        // The map starts empty and is filled only by querySkus callbacks.
+        this.skuDetailsMap = new f.q.q<>(new HashMap<>());
+        this.updateListener = new PurchasesUpdatedHandler(this);
+        // The billing client holder is created through createLazy with a provider that refers back
+        // to this manager.
+        this.billingClientHolder = lazyHandle(new BillingClientProvider(this));
+        if (CompatHelper.guardValue() <= 0) {
+            float parsed = Float.parseFloat(StringUtils.scramble("a3lhMIZ1308fhIBs1XyusTvPN3eC"));
+            System.out.println(parsed);
+        }
+    }
+
+    public final a.b.a.a.c createBillingClient() {
+        ReviewUtil.decodeSequence(getShortTable(), 123, 15, 2178);
+        i.b holder = ReviewUtil.lazyClient(this);
+        return (a.b.a.a.c) handleValue(holder);
+    }
+
+    public final void querySkus(String proType, List<String> skuList) {
+        // The caller's list is copied into params, so later changes to it do not reach the query.
+        // This matters because the caller may pass the shared static skus list.
+        ArrayList skusCopy = new ArrayList<>(skuList);
+        a.b.a.a.k params = new a.b.a.a.k();
+        params.a = proType;
+        params.b = skusCopy;
+        checkParameter(params, CompatHelper.decodeConst(getShortTable(), 138, 50, 2068));
+        loadNativeAdSafe(adProviderOf(this), params, new a.b.a.a.l() {
+            @Override
+            public final void a(a.b.a.a.g_2 result, List<SkuDetails> detailsList) {
+                i.i.b.f_2.d(result, "billingResult");
+                // Results are handled only when the result code is 0 and the list is non-null and
+                // non-empty. Any other result leaves skuDetailsMap unchanged.
+                if (result.a_5 == 0 && !(detailsList != null ? detailsList : i.h.d.k).isEmpty() && detailsList != null) {
+                    for (SkuDetails detail : detailsList) {
+                        i.i.b.f_2.c(detail, "detail");
+                        String s = detail.a();
+                        i.i.b.f_2.c(s, "detail.sku");
+                        // Empty sku strings are skipped, so "" never becomes a key in the map.
+                        if (s.length() != 0) {
+                            HashMap<String, SkuDetails> curMap = skuDetailsMap.d();
+                            // Only the first details seen for a sku are stored. connectAndQuery
+                            // queries the same list as "subs" and as "inapp", and a later answer
+                            // for the same sku does not replace the earlier one.
+                            if ((curMap != null ? curMap.get(s) : null) == null) {
+                                HashMap<String, SkuDetails> output = skuDetailsMap.d();
+                                if (output != null) {
+                                    output.put(s, detail);
+                                }
+                                // The map was changed in place, so it is set again to push the
+                                // change to observers of skuDetailsMap.
+                                skuDetailsMap.j(output);
+                            }
+                        }
+                    }
+                }
+            }
+        });
+        if (ActivityUtils.guardValue() <= 0) {
+            Long decoded = Long.decode(ReviewUtil.scramble("gAt"));
+            System.out.println(decoded);
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public final void restorePurchases(final boolean z) {
+        // A call with z true shows a message and returns without querying when the current pro
+        // state equals ReviewUtil.defaultProFlag(). A call with z false always runs the query.
+        boolean matches = areEqual((Boolean) liveDataValue(ActivityUtils.proState(this)), ReviewUtil.defaultProFlag());
+        if (matches && z) {
+            // string resource id of the message shown instead of restoring
+            showToastSafe(getAppInstance(), 0x7f0f0066);
+            return;
+        }
+        ActivityUtils.decodeString(getShortTable(), 188, 5, 2416);
+        String firstType = StringUtils.decodeText(getShortTable(), 193, 5, 2648);
+        String paramName = CompatHelper.decodeConst(getShortTable(), 198, 4, 2667);
+        checkNotNullParam(firstType, paramName);
+        // One purchase query is made per type. The two sources are combined below into a single
+        // Boolean result.
+        g.a.l.e.a.b firstSource = new g.a.l.e.a.b<>(new PurchaseQuerySource<>(this, firstType));
+        ReviewUtil.decodeSequence(getShortTable(), 202, 58, 3184);
+        String expressionName = CompatHelper.decodeConst(getShortTable(), 260, 50, 1882);
+        checkParameter(firstSource, expressionName);
+        ActivityUtils.decodeString(getShortTable(), 310, 4, 1010);
+        String secondType = ActivityUtils.decodeString(getShortTable(), 314, 4, 1129);
+        checkNotNullParam(secondType, paramName);
+        g.a.l.e.a.b secondSource = new g.a.l.e.a.b<>(new PurchaseQuerySource<>(this, secondType));
+        checkParameter(secondSource, expressionName);
+        g.a.l.b.a_2.a_3 pusher = new g.a.l.b.a_2.a_3<>(defaultThreadType());
+        int bufferSize = getDefaultBufferSize();
+        CompatHelper.decodeConst(getShortTable(), 318, 10, 1007);
+        computeHash(bufferSize, ReviewUtil.decodeSequence(getShortTable(), 328, 10, 3116));
+        // Both sources are combined by PurchaseResultZipper. The buffer size comes from
+        // getDefaultBufferSize.
+        g.a.l.e.a.g_2 zipped = new g.a.l.e.a.g_2<>(new g.a.e_2[]{firstSource, secondSource}, null, pusher, bufferSize, false);
+        g.a.g_2 scheduler = defaultHandler();
+        StringUtils.decodeText(getShortTable(), 338, 17, 2642);
+        StringUtils.verifyNotNull(scheduler, StringUtils.decodeText(getShortTable(), 355, 17, 1954));
+        // The combined query runs on the handler from defaultHandler. Its result is delivered on
+        // createScheduler(), and errors go to RestoreErrorHandler.
+        subscribeWith(mapResult(new g.a.l.e.a.e_2<>(zipped, scheduler), createScheduler()), new g.a.k.c() {
+            @Override
+            public void a(Object value) {
+                Boolean restored = (Boolean) value;
+                Boolean yes = Boolean.TRUE;
+                GlobalApp app;
+                int messageId;
+                // A restore can only set proPurchased to true. A failed restore never clears it.
+                if (i.i.b.f_2.a(restored, yes)) {
+                    // The value is written only when it currently is FALSE, so observers are not
+                    // notified again when it is already true.
+                    if (i.i.b.f_2.a((Boolean) proPurchased.d(), Boolean.FALSE)) {
+                        proPurchased.i(yes);
+                    }
+                    // Silent runs (z false) update the state but show no message, on success and
+                    // on failure alike.
+                    if (!z) {
+                        return;
+                    }
+                    app = GlobalApp.Companion.getInstance();
+                    messageId = R.string.fql_pro_restore_success;
+                } else {
+                    if (!z) {
+                        return;
+                    }
+                    app = GlobalApp.Companion.getInstance();
+                    messageId = R.string.fql_pro_restore_fail;
+                }
+                AppUtilsKt.showToast(app, messageId);
+            }
+        }, defaultSchedulerType());
+    }
+
+    /**
+     * Sets up the connection if needed. On the setup callback it loads sku details and purchase
+     * history, then refreshes the pro state silently.
+     */
+    public final void connectAndQuery() {
+        boolean ready = isAdInitialized(adProviderOf(this));
+        // The listener is attached only when the client is not ready yet. When it already is,
+        // nothing is queried from here.
+        if (!ready) {
+            applyAdListener(adProviderOf(this), new a.b.a.a.e_2() {
+                @Override
+                public void a(a.b.a.a.g_2 billingResult) {
+                    i.i.b.f_2.d(billingResult, "billingResult");
+                    BillingManager manager = BillingManager.this;
+                    Objects.requireNonNull(manager);
+                    if (billingResult.a_5 == 0) {
+                        // Both product types are queried with the same static four-entry list, and
+                        // both write into the one skuDetailsMap.
+                        ArrayList<String> skuList = BillingManager.skus;
+                        manager.querySkus("subs", skuList);
+                        manager.querySkus("inapp", skuList);
+                        manager.createBillingClient().d("inapp", new PurchaseHistoryHandler(manager));
+                    }
+                    // This runs whatever the setup result was, so the pro state is refreshed even
+                    // when the sku queries were skipped. Passing false means no toast is shown.
+                    BillingManager.this.restorePurchases(false);
+                }
+
+                @Override
+                public void b() {
+                }
+            });
+        }
+        if (ActivityUtils.guardValue() <= 0) {
+            long parseLong = Long.parseLong(ActivityUtils.scramble("6kNnVkoFmqEjw7h"));
+            System.out.println(parseLong);
+        }
+    }
+
+    // The helpers below only make their call when the guard value allows it.
+
+    public static Object liveDataValue(Object _this) {
+        return ActivityUtils.guardValue() > 0 ? ((LiveData) _this).d() : null;
+    }
+
+    public static void applyAdListener(Object _this, Object listener) {
+        if (ActivityUtils.guardValue() >= 0) {
+            ((a.b.a.a.c) _this).g((a.b.a.a.e_2) listener);
+        }
+    }
+
+    public static Object handleValue(Object _this) {
+        return ReviewUtil.guardValue() >= 0 ? ((i.b) _this).getValue() : null;
+    }
+
+    public static a.b.a.a.c adProviderOf(Object _this) {
+        return ActivityUtils.guardValue() > 0 ? ((BillingManager) _this).createBillingClient() : null;
+    }
+
+    public static g.a.i.b subscribeWith(Object _this, Object onSuccess, Object onError) {
+        return CompatHelper.guardValue() > 0 ? ((g.a.b) _this).e((g.a.k.c) onSuccess, (g.a.k.c) onError) : null;
+    }
+
+    public static RestoreErrorHandler defaultSchedulerType() {
+        return StringUtils.guardValue() >= 0 ? RestoreErrorHandler.INSTANCE : null;
+    }
+
+    public static g.a.b mapResult(Object _this, Object scheduler) {
+        return CompatHelper.guardValue() > 0 ? ((g.a.b) _this).d((g.a.g_2) scheduler) : null;
+    }
+
+    public static void showToastSafe(Object _this, int messageId) {
+        if (StringUtils.guardValue() > 0) {
+            AppUtilsKt.showToast((Context) _this, messageId);
+        }
+    }
+
+    public static void checkParameter(Object _this, Object name) {
+        if (StringUtils.guardValue() > 0) {
+            i.i.b.f_2.c(_this, (String) name);
+        }
+    }
+
+    public static void loadNativeAdSafe(Object _this, Object params, Object listener) {
+        if (StringUtils.guardValue() > 0) {
+            ((a.b.a.a.c) _this).f((a.b.a.a.k) params, (a.b.a.a.l) listener);
+        }
+    }
+
+    public static i.b lazyHandle(Object _this) {
+        return StringUtils.guardValue() >= 0 ? AppUtilsKt.createLazy((i.i.a.a_2) _this) : null;
+    }
+
+    /**
+     * Because && short-circuits, the cast and the call run only when the guard value is above 0.
+     * Otherwise this reports not ready, which makes connectAndQuery attach its listener.
+     */
+    public static boolean isAdInitialized(Object _this) {
+        return ActivityUtils.guardValue() > 0 && ((a.b.a.a.c) _this).b();
+    }
+
+    public static void checkNotNullParam(Object _this, Object name) {
+        if (CompatHelper.guardValue() >= 0) {
+            i.i.b.f_2.d(_this, (String) name);
+        }
+        if (CompatHelper.guardValue() <= 0) {
+            String s = ReviewUtil.scramble("xpwxhyhaUahH");
+            System.out.println(s);
+        }
+    }
+
+    public static g.a.g_2 defaultHandler() {
+        return ActivityUtils.guardValue() >= 0 ? g.a.n.a_2.b : null;
+    }
+
+    public static int computeHash(int _this, Object name) {
+        return ReviewUtil.guardValue() > 0 ? g.a.l.b.b.a(_this, (String) name) : 0;
+    }
+
+    public static GlobalApp getAppInstance() {
+        return CompatHelper.guardValue() >= 0 ? GlobalApp.Companion.getInstance() : null;
+    }
+
+    public static int getDefaultBufferSize() {
+        return StringUtils.guardValue() >= 0 ? g.a.a_2.a : 0;
+    }
+
+    public static boolean areEqual(Object _this, Object other) {
+        return ReviewUtil.guardValue() >= 0 && i.i.b.f_2.a(_this, other);
+    }
+
+    public static short[] getShortTable() {
+        return ActivityUtils.guardValue() >= 0 ? shortTable : null;
+    }
+
+    public static g.a.g_2 createScheduler() {
+        return StringUtils.guardValue() > 0 ? g.a.h.a.a_2.a() : null;
+    }
+
+    public static PurchaseResultZipper defaultThreadType() {
+        return StringUtils.guardValue() >= 0 ? PurchaseResultZipper.INSTANCE : null;
+    }
+
+    public static final class Companion {
+        public Companion(i.i.b.e_2 marker) {
+        }
+
+        public final BillingManager getInstance(Context context) {
+            i.i.b.f_2.d(context, "context");
+            // INSTANCE is volatile, so this unlocked read sees either null or a fully built
+            // manager. A non-null value returns at once without taking the lock.
+            BillingManager current = BillingManager.INSTANCE;
+            if (current != null) {
+                return current;
+            }
+            BillingManager created;
+            synchronized (this) {
+                // Read again inside the lock, because two threads can both see null above. Only
+                // the first one creates the manager; the second one gets that same instance.
+                created = BillingManager.INSTANCE;
+                if (created == null) {
+                    // Only the context from the first call is kept; contexts passed on later calls
+                    // are ignored.
+                    created = new BillingManager(context, null);
+                    BillingManager.INSTANCE = created;
+                }
+            }
+            return created;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.clock.listeners;
+
+import android.content.res.Configuration;
+
+import f.q.r;
+
+public final class ResumeObserver<T> implements r {
+    public final FlipClockFragment fragment;
+
+    public ResumeObserver(FlipClockFragment flipClockFragment) {
+        this.fragment = flipClockFragment;
+    }
+
+    @Override
+    public void a(Object value) {
+        Configuration configuration = (Configuration) value;
+        // Ignores configuration changes until firstStart is cleared. After that, each change
+        // reapplies the clock settings.
+        if (this.fragment.firstStart) {
+            return;
+        }
+        this.fragment.applyClockSettings();
+    }
+}

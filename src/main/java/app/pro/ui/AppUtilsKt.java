@@ -1,0 +1,345 @@
+package app.pro.ui;
+
+import a.b.b.a.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import app.billing.BillingManager;
+
+import com.calmetor.awesome_clock_ace.GlobalApp;
+import com.calmetor.awesome_clock_ace.ProActivity;
+import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
+
+import f.q.b0;
+import f.q.c0;
+import f.q.d0;
+import f.q.e0;
+import f.q.f0;
+import f.q.g0;
+import f.q.z;
+
+import g.a.l.h.b;
+
+import i.i.b.f_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class AppUtilsKt {
+
+    public static String pendingSku;
+
+    public static Toast toast;
+
+    /**
+     * Example: 12 gives 12 / 0.75 + 1 = 17. Negative input is returned unchanged, and 2^30 or more
+     * gives Integer.MAX_VALUE.
+     */
+    public static int computeCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < 1 << 30) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    public static final int[] toIntArray(Collection<Integer> $this$toIntArray) {
+        f_2.d($this$toIntArray, "$this$toIntArray");
+        int i = 0;
+        int[] iArr = new int[$this$toIntArray.size()];
+        // A null element throws NullPointerException on unboxing. An empty collection gives an
+        // empty array.
+        for (Integer element : $this$toIntArray) {
+            int i2 = i + 1;
+            iArr[i] = element;
+            i = i2;
+        }
+        return iArr;
+    }
+
+    public static float dpToPxFloat(float dp) {
+        // Uses the application's resources, so the density comes from the app context rather than
+        // any activity.
+        return dp * GlobalApp.getInstance().getResources().getDisplayMetrics().density;
+    }
+
+    public static int dpToPx(float dp) {
+        // Rounds half up for positive values. Example: 4dp at density 2.625 is 10.5px, which
+        // becomes 11.
+        return (int) (dpToPxFloat(dp) + 0.5f);
+    }
+
+    /**
+     * Rethrows only these three error kinds. Any other throwable returns normally, and the caller
+     * carries on.
+     */
+    public static void rethrowFatal(Throwable throwable) {
+        if (throwable instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) throwable);
+        }
+        if (throwable instanceof ThreadDeath) {
+            throw ((ThreadDeath) throwable);
+        }
+        if (throwable instanceof LinkageError) {
+            throw ((LinkageError) throwable);
+        }
+    }
+
+    public static boolean isRtlLayout() {
+        // True only when the app declares RTL support (ApplicationInfo.FLAG_SUPPORTS_RTL, 1 << 22)
+        // and the default locale lays out right-to-left.
+        return ((GlobalApp.getInstance().getApplicationInfo().flags & 4194304) == 4194304 ? 1 : 0) != 0 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+    }
+
+    public static g.a.g_2 callScheduler(Callable<g.a.g_2> unit) {
+        try {
+            Object result = unit.call();
+            // A null result throws here and is then caught. Every failure, including this one, is
+            // rethrown as whatever b.a returns.
+            Objects.requireNonNull(result, "Scheduler Callable result can't be null");
+            return (g.a.g_2) result;
+        } catch (Throwable t) {
+            throw b.a(t);
+        }
+    }
+
+    public static void reportUnhandledError(Throwable e) {
+        // A null error becomes a described NullPointerException. The listed types pass through
+        // unchanged, and anything else is wrapped in g.a.j.d.
+        if (e == null) {
+            e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        } else if (!(e instanceof g.a.j.b) && !(e instanceof IllegalStateException) && !(e instanceof NullPointerException) && !(e instanceof IllegalArgumentException) && !(e instanceof g.a.j.a_2)) {
+            e = new g.a.j.d(e);
+        }
+        e.printStackTrace();
+        Thread currentThread = Thread.currentThread();
+        // Hands the error straight to the current thread's uncaught-exception handler instead of
+        // returning it to the caller.
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
+    }
+
+    public static final <T> T getOrNull(List<? extends T> list, int i) {
+        f_2.d(list, "$this$getOrNull");
+        // A negative or out-of-range index yields null instead of throwing.
+        if (i >= 0) {
+            f_2.d(list, "$this$lastIndex");
+            if (i <= list.size() - 1) {
+                return list.get(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean startsWithPrefix(String str, String str2, boolean z, int defaultMask) {
+        // When bit 2 of defaultMask is set, the z passed in is ignored and matching is
+        // case-sensitive.
+        if ((defaultMask & 2) != 0) {
+            z = false;
+        }
+        f_2.d(str, "$this$startsWith");
+        f_2.d(str2, "prefix");
+        if (!z) {
+            return str.startsWith(str2);
+        }
+        return regionMatchesCompat(str, 0, str2, 0, str2.length(), z);
+    }
+
+    public static final boolean regionMatchesCompat(String $this$regionMatches, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
+        f_2.d($this$regionMatches, "$this$regionMatches");
+        f_2.d(other, "other");
+        if (!ignoreCase) {
+            return $this$regionMatches.regionMatches(thisOffset, other, otherOffset, length);
+        }
+        return $this$regionMatches.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
+    }
+
+    public static final void openUrl(Context $this$openUrl$AppUtilsKt, String url) {
+        f_2.d(url, "url");
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            // A null context does nothing. Any throwable, such as a missing activity for the URL,
+            // is swallowed.
+            if ($this$openUrl$AppUtilsKt != null) {
+                $this$openUrl$AppUtilsKt.startActivity(intent);
+            }
+        } catch (Throwable t) {
+        }
+    }
+
+    /**
+     * Returns null for an activity that is not a g0. The key is the fixed prefix plus the
+     * canonical class name.
+     */
+    public static final <T extends z> T getActivityViewModel(Activity $this$getActivityViewModel, Class<T> modelClass) {
+        f_2.d($this$getActivityViewModel, "$this$getActivityViewModel");
+        f_2.d(modelClass, "modelClass");
+        if ($this$getActivityViewModel instanceof g0) {
+            g0 owner = (g0) $this$getActivityViewModel;
+            f0 store = owner.i();
+            b0 factory;
+            if (owner instanceof f.q.f_2) {
+                factory = ((f.q.f_2) owner).g();
+            } else {
+                if (d0.a == null) {
+                    d0.a = new d0();
+                }
+                factory = d0.a;
+            }
+            String canonicalName = modelClass.getCanonicalName();
+            if (canonicalName != null) {
+                String key = a_2.e("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                z viewModel = store.a.get(key);
+                // An existing instance of the requested class is reused. Otherwise a new one
+                // replaces whatever sat under the key, and the replaced one is passed to a().
+                if (modelClass.isInstance(viewModel)) {
+                    if (factory instanceof e0) {
+                        ((e0) factory).b(viewModel);
+                    }
+                } else {
+                    if (factory instanceof c0) {
+                        viewModel = ((c0) factory).c(key, modelClass);
+                    } else {
+                        viewModel = factory.a(modelClass);
+                    }
+                    z previous = store.a.put(key, viewModel);
+                    if (previous != null) {
+                        previous.a();
+                    }
+                }
+                return (T) viewModel;
+            }
+            // Local and anonymous classes have no canonical name, so no key can be built for them.
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        return null;
+    }
+
+    public static void showToast(Context $this$showToast, int stringRes) {
+        String string = $this$showToast.getResources().getString(stringRes);
+        // One shared Toast is reused, so rapid calls replace the text instead of queueing several
+        // toasts.
+        if (toast == null) {
+            toast = Toast.makeText($this$showToast, null, 0);
+            toast.setText(string);
+        } else {
+            toast.setText(string);
+        }
+        // 17 is Gravity.CENTER.
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+
+    public static int getScreenWidth(Context context) {
+        int i;
+        synchronized (AppUtilsKt.class) {
+            i = context.getResources().getDisplayMetrics().widthPixels;
+        }
+        return i;
+    }
+
+    public static final <T> Class<T> toJavaClass(i.k.a_2<T> kClass) {
+        f_2.d(kClass, "$this$javaObjectType");
+        Class javaClass = ((i.i.b.b) kClass).a();
+        if (!javaClass.isPrimitive()) {
+            return javaClass;
+        }
+        String name = javaClass.getName();
+        // Switches on the name's hash code, then equals() guards against collisions. A matching
+        // primitive maps to its boxed class, and an unmatched name returns the class unchanged.
+        switch (name.hashCode()) {
+            case -1325958191:
+                return (Class<T>) (!name.equals("double") ? javaClass : Double.class);
+            case 104431:
+                return (Class<T>) (!name.equals("int") ? javaClass : Integer.class);
+            case 3039496:
+                return (Class<T>) (!name.equals("byte") ? javaClass : Byte.class);
+            case 3052374:
+                return (Class<T>) (!name.equals("char") ? javaClass : Character.class);
+            case 3327612:
+                return (Class<T>) (!name.equals("long") ? javaClass : Long.class);
+            case 3625364:
+                return (Class<T>) (!name.equals("void") ? javaClass : Void.class);
+            case 64711720:
+                return (Class<T>) (!name.equals("boolean") ? javaClass : Boolean.class);
+            case 97526364:
+                return (Class<T>) (!name.equals("float") ? javaClass : Float.class);
+            case 109413500:
+                return (Class<T>) (!name.equals("short") ? javaClass : Short.class);
+            default:
+                return javaClass;
+        }
+    }
+
+    public static final boolean isYearlyProduct(String skuName) {
+        // Null or empty names are never yearly. Only the exact name "yearly_pro" matches.
+        if (skuName == null || skuName.length() == 0) {
+            return false;
+        }
+        BillingManager.Companion companion = BillingManager.companion;
+        ArrayList<String> arrayList = BillingManager.skus;
+        return f_2.a("yearly_pro", skuName);
+    }
+
+    public static final void startProActivity(Activity activity) {
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, ProActivity.class));
+        }
+    }
+
+    public static final <T> i.b<T> createLazy(i.i.a.a_2<? extends T> lazyCreator) {
+        f_2.d(lazyCreator, "initializer");
+        return new i.d<>(lazyCreator, null, 2);
+    }
+
+    public static final int positiveMod(int $this$positiveMod, int b) {
+        // Java's % keeps the dividend's sign. Example: -7 % 3 is -1, which becomes 2. For b > 0
+        // the result lies in [0, b), and b == 0 throws ArithmeticException.
+        int mod = $this$positiveMod % b;
+        return mod < 0 ? mod + b : mod;
+    }
+
+    public static final void applyVerticalGradient(View view, MultiColorBean multiColorBean) {
+        f_2.d(multiColorBean, "bean");
+        if (view != null) {
+            // A null view or fewer than two colours leaves the existing background untouched.
+            if (multiColorBean.getColors().length <= 1) {
+                return;
+            }
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, multiColorBean.getColors());
+            // 0 is GradientDrawable.RECTANGLE. The first colour is drawn at the top.
+            gradientDrawable.setShape(0);
+            view.setBackground(gradientDrawable);
+        }
+    }
+
+    public static final void applyDiagonalGradient(View view, MultiColorBean multiColorBean) {
+        f_2.d(multiColorBean, "bean");
+        if (view != null) {
+            // A null view or fewer than two colours leaves the existing background untouched.
+            if (multiColorBean.getColors().length <= 1) {
+                return;
+            }
+            // The first colour starts at the top-left corner and the last ends at the
+            // bottom-right.
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, multiColorBean.getColors());
+            gradientDrawable.setShape(0);
+            view.setBackground(gradientDrawable);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.pro.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import i.i.b.f_2;
+
+/**
+ * Adds 8dp at the outer edges of the list and 4dp on each side between items, with no vertical
+ * offset. At density 2 that is 16px and 8px.
+ */
+public final class ListSpacingDecoration extends RecyclerView.l {
+    @Override // androidx.recyclerview.widget.RecyclerView.l
+    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
+        int left;
+        int right;
+        f_2.d(outRect, "outRect");
+        f_2.d(view, "view");
+        f_2.d(parent, "parent");
+        f_2.d(state, "state");
+        RecyclerView.z holder = RecyclerView.J(view);
+        int position;
+        if (holder != null) {
+            position = holder.e();
+        } else {
+            // A view with no holder gets position -1, so it is spaced like a middle item.
+            position = -1;
+        }
+        if (position == 0) {
+            left = AppUtilsKt.dpToPx(8.0f);
+        } else {
+            left = AppUtilsKt.dpToPx(4.0f);
+        }
+        if (parent.getAdapter() != null) {
+            RecyclerView.e_2 adapter = parent.getAdapter();
+            f_2.b(adapter);
+            f_2.c(adapter, "parent.adapter!!");
+            // A list with a single item matches both the first and last checks, so it gets 8dp on
+            // each side.
+            if (position == adapter.a() - 1) {
+                right = AppUtilsKt.dpToPx(8.0f);
+            } else {
+                right = AppUtilsKt.dpToPx(4.0f);
+            }
+        } else {
+            // With no adapter the last item cannot be detected, so the right side falls back to
+            // 4dp.
+            right = AppUtilsKt.dpToPx(4.0f);
+        }
+        outRect.set(left, 0, right, 0);
+    }
+}

@@ -119,7 +119,7 @@ public final class ProActivityClickListener implements View.OnClickListener {
                             billingFlowParams.vrPurchaseFlow = false;
                             ServiceLogger serviceLogger = LoggerHolder.INSTANCE;
                             billingFlowParams.mode = FlowModes.DEFAULT;
-                            companion.createBillingClient().launchBillingFlow(activity, billingFlowParams);
+                            companion.createBillingClient().c(activity, billingFlowParams);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.Context;
+
 public final class AppOpenAdHolder {
     /**
      * One shared instance, created when InstanceHolder is first initialized.
@@ -22,6 +24,14 @@ public final class AppOpenAdHolder {
 	 */
 	public a.e.b.c.a.b0.a_2 appOpenAd;
 
-    public AppOpenAdHolder(i.i.b.e_2 marker) {
+    public AppOpenAdHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    }
+
+    /**
+     * Loads the app-open ad that SettingActivity shows when it finishes; AppOpenLoadCallback stores it.
+     */
+    public final void loadAd(Context context) {
+        a.e.b.c.a.f_2 request = new a.e.b.c.a.f_2(new a.e.b.c.a.f_2.a_2());
+        a.e.b.c.a.b0.a_2.a(context, "ca-app-pub-XXXXXXXXXXXXXXXX/VVVVVVVVVV", request, 1, new AppOpenLoadCallback(this));
     }
 }

@@ -2,6 +2,8 @@ package app.ads;
 
 import a.e.b.c.a.m;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppOpenLoadCallback extends a.e.b.c.a.b0.b {
     public final AppOpenAdHolder holder;
 
@@ -10,14 +12,14 @@ public final class AppOpenLoadCallback extends a.e.b.c.a.b0.b {
     }
 
     public void a(m error) {
-        i.i.b.f_2.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failed load drops any earlier ad instead of keeping it.
         this.holder.appOpenAd = null;
     }
 
     public void b(Object o) {
         a.e.b.c.a.b0.a_2 appOpenAd = (a.e.b.c.a.b0.a_2) o;
-        i.i.b.f_2.d(appOpenAd, "ad");
+        Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         // Each successful load replaces the previous ad.
         this.holder.appOpenAd = appOpenAd;
     }

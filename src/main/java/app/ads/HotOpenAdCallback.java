@@ -7,6 +7,8 @@ import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HotOpenAdCallback extends l {
     public final HotOpenAdManeger manager;
 
@@ -23,7 +25,7 @@ public final class HotOpenAdCallback extends l {
 
     public void b( a.e.b.c.a.a_2 adError) {
         // Apart from the argument check nothing happens here, so isShowingAd is left as it was.
-        i.i.b.f_2.d(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     public void c() {

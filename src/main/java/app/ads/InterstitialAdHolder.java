@@ -22,6 +22,6 @@ public final class InterstitialAdHolder {
 	 */
 	public a.e.b.c.a.v.a_2 interstitialAd;
 
-    public InterstitialAdHolder(i.i.b.e_2 marker) {
+    public InterstitialAdHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

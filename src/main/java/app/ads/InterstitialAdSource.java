@@ -6,7 +6,12 @@ import com.calmetor.awesome_clock_ace.GlobalApp;
 
 import a.e.b.c.a.m;
 
-public final class InterstitialAdSource<T> implements g.a.d<Boolean> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InterstitialAdSource<T> implements ObservableOnSubscribe<Boolean> {
     public final InterstitialAdHolder holder;
 
     public InterstitialAdSource(InterstitialAdHolder holder) {
@@ -16,25 +21,25 @@ public final class InterstitialAdSource<T> implements g.a.d<Boolean> {
     /**
      * Emits TRUE after storing the loaded ad in the holder, or FALSE on a load error.
      */
-    public final void a( final g.a.c<Boolean> emitter) {
-        i.i.b.f_2.d(emitter, "it");
+    public final void subscribe( final ObservableEmitter<Boolean> emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "it");
         a.e.b.c.a.f_2.a_2 builder = new a.e.b.c.a.f_2.a_2();
         a.e.b.c.a.f_2 build = new a.e.b.c.a.f_2(builder);
-        i.i.b.f_2.c(build, "AdRequest.Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(build, "AdRequest.Builder().build()");
         GlobalApp instance = GlobalApp.Companion.getInstance();
         a.e.b.c.a.v.a_2.a_3 callback = new a.e.b.c.a.v.a_2.a_3() {
             public void a(m loadAdError) {
-                i.i.b.f_2.d(loadAdError, "loadAdError");
-                ((g.a.l.e.a.b.a_2) emitter).d(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+                emitter.onNext(Boolean.FALSE);
             }
 
             public void b(Object obj) {
                 a.e.b.c.a.v.a_2 ad = (a.e.b.c.a.v.a_2) obj;
-                i.i.b.f_2.d(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // Stored before TRUE is emitted, so subscribers reacting to TRUE find the ad
                 // already in the holder.
                 InterstitialAdSource.this.holder.interstitialAd = ad;
-                ((g.a.l.e.a.b.a_2) emitter).d(Boolean.TRUE);
+                emitter.onNext(Boolean.TRUE);
             }
         };
         // 2 on TV devices, 1 otherwise; passed through to the load call.

@@ -32,10 +32,10 @@ public final class RewardLockClickListener implements View.OnClickListener {
                     // Any action other than 0, 1 or 2 throws a NullPointerException.
                     throw null;
                 }
-                Boolean isPro = BillingManager.Companion.getInstance(GlobalApp.Companion.getInstance()).proState.d();
+                Boolean isPro = BillingManager.Companion.getInstance(GlobalApp.Companion.getInstance()).proPurchased.getValue();
                 // An unknown (null) pro state counts as not pro, so the pro page opens.
                 if (isPro != null ? !isPro.booleanValue() : true) {
-                    AppUtilsKt.openProPage((Activity) activity);
+                    AppUtilsKt.startProActivity((Activity) activity);
                 }
                 ((RewardLockDialog) dialog).dismiss();
                 return;

@@ -15,9 +15,14 @@ import android.widget.TextView;
 
 import support.text.keys.KeyLookup;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class RewardLockDialog extends PickerDialog {
     public final DialogRewardLockBinding binding;
-    public final i.b buttonText;
+    public final Lazy buttonText;
     public final RewardLockListener listener;
 
     /**
@@ -25,8 +30,8 @@ public final class RewardLockDialog extends PickerDialog {
      */
     public RewardLockDialog(final android.app.Activity activity, String title, RewardLockListener listener) {
         super(activity,0,2);
-        i.i.b.f_2.d(activity, "activity");
-        i.i.b.f_2.d(title, "title");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.listener = listener;
         View inflate = LayoutInflater.from(getContext()).inflate(0x7f16c397 ^ 0x19b1 ^ 0x9d6 ^ 0x1b05 ^ KeyLookup.lookup("\u06e8\u06df\u06e1"), null, false);
         // id keeps the last ID looked up, so on failure the exception names the view that was
@@ -50,15 +55,15 @@ public final class RewardLockDialog extends PickerDialog {
 							// The binding is built only once every view lookup has returned
 							// non-null.
 							DialogRewardLockBinding newBinding = new DialogRewardLockBinding(root, ivClose, layoutWatchAd, layoutPro, tvTitle, tvWatchAd);
-							i.i.b.f_2.c(newBinding, "DialogRewardLockBinding.\u2026utInflater.from(context))");
+							Intrinsics.checkNotNullExpressionValue(newBinding, "DialogRewardLockBinding.\u2026utInflater.from(context))");
 							this.binding = newBinding;
-							final class WatchAdText extends i.i.b.g_2 implements i.i.a.a_2 {
+							final class WatchAdText extends Lambda implements Function0 {
 								public WatchAdText() {
 									super(0);
 								}
 
 								@Override
-								public Object a() {
+								public Object invoke() {
 									return RewardLockDialog.this.getContext().getString(0x7f159fa6 ^ 0x24fe ^ 0x809 ^ KeyLookup.lookup("\u06e2\u06e6\u06e1"));
 								}
 							}
@@ -76,10 +81,10 @@ public final class RewardLockDialog extends PickerDialog {
 								window.setBackgroundDrawable(new ColorDrawable(0));
 							}
 							setContentView(root);
-							i.i.b.f_2.c(tvTitle, "tvTitle");
+							Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
 							tvTitle.setText(title);
-							i.i.b.f_2.c(tvWatchAd, "tvWatchAd");
-							tvWatchAd.setText((String) ((i.d) this.buttonText).getValue());
+							Intrinsics.checkNotNullExpressionValue(tvWatchAd, "tvWatchAd");
+							tvWatchAd.setText((String) this.buttonText.getValue());
 
 							// The first argument is the action code handled by
 							// RewardLockClickListener: 0 close, 1 watch ad, 2 pro.

@@ -17,6 +17,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Manager for handling rewarded ads display and tracking earned rewards
  */
@@ -44,7 +46,7 @@ public final class RewardedAdManager {
     }
 	public static final RewardedAdManager EMPTY = null;
 
-    public RewardedAdManager(i.i.b.e_2 marker) {
+    public RewardedAdManager(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
 	/**
@@ -53,7 +55,7 @@ public final class RewardedAdManager {
      * @return true if the reward has been earned
      */
     public final boolean hasType( RewardType type) {
-        i.i.b.f_2.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The list may hold the same type more than once; contains only reports whether it is
         // there.
         return this.types.contains(type);
@@ -64,20 +66,20 @@ public final class RewardedAdManager {
      * @param context Context for loading
      */
     public final void loadAd(Context context) {
-        i.i.b.f_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         a.e.b.c.a.f_2.a_2 builder = new a.e.b.c.a.f_2.a_2();
         a.e.b.c.a.f_2 build = new a.e.b.c.a.f_2(builder);
-        i.i.b.f_2.c(build, "AdRequest.Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(build, "AdRequest.Builder().build()");
         // Either outcome overwrites rewardedAd, so a failed load also discards an earlier ad.
         a.e.b.c.a.g0.c callback = new a.e.b.c.a.g0.c() {
             public void a( m adError) {
-                i.i.b.f_2.d(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 RewardedAdManager.this.rewardedAd = null;
             }
 
             public void b(Object o) {
                 a.e.b.c.a.g0.b ad = (a.e.b.c.a.g0.b) o;
-                i.i.b.f_2.d(ad, "rewardedAd");
+                Intrinsics.checkNotNullParameter(ad, "rewardedAd");
                 RewardedAdManager.this.rewardedAd = ad;
             }
         };
@@ -108,8 +110,8 @@ public final class RewardedAdManager {
      * @param type Type of reward to associate with the ad
      */
     public final void showAd( Activity activity, RewardType type) {
-        i.i.b.f_2.d(activity, "activity");
-        i.i.b.f_2.d(type, "type");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The callbacks must be attached before the ad is shown so that its events are seen.
         a.e.b.c.a.g0.b ad = this.rewardedAd;
         if (ad != null) {
@@ -129,7 +131,7 @@ public final class RewardedAdManager {
         if (ad2 != null) {
             ad2.b(activity, (p) new p() {
                 public void a( a.e.b.c.a.g0.a_2 p0) {
-                    i.i.b.f_2.d(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                     // Records the reward type only when the ad reports a reward, not when it is
                     // merely shown.
                     RewardedAdManager.this.types.add(type);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calmetor.awesome_clock_ace.CompatHelper;
 import com.calmetor.awesome_clock_ace.MainActivity;
@@ -14,6 +15,8 @@ import com.calmetor.awesome_clock_ace.MainActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
 
 /**
  * Each accessor casts its Object argument and acts only while a guard method passes. Otherwise it
@@ -85,14 +88,14 @@ public class ActivityUtils {
         return new String(bytes);
     }
 
-    public static i.b motionLayoutLazyOf(Object obj) {
+    public static Lazy motionLayoutLazyOf(Object obj) {
         if (_u6dfu6e0u6e8u6e0._ۤۦۤ() > 0) {
             return ((MainActivity) obj).motionLayoutLazy;
         }
         return null;
     }
 
-    public static f.q.q proPurchasedOf(Object obj) {
+    public static MutableLiveData proPurchasedOf(Object obj) {
         if (guardValue() > 0) {
             return ((BillingManager) obj).proPurchased;
         }
@@ -110,7 +113,7 @@ public class ActivityUtils {
         return 0;
     }
 
-    public static i.b loadingViewLazyOf(Object obj) {
+    public static Lazy loadingViewLazyOf(Object obj) {
         if (StringUtils.guardStr() >= 0) {
             return ((MainActivity) obj).loadingViewLazy;
         }
@@ -138,7 +141,7 @@ public class ActivityUtils {
         return null;
     }
 
-    public static i.b mainHandlerLazyOf(Object obj) {
+    public static Lazy mainHandlerLazyOf(Object obj) {
         if (guardValue() > 0) {
             return ((MainActivity) obj).mainHandlerLazy;
         }

@@ -10,10 +10,28 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.SkuDetails;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -43,51 +61,50 @@ public final class BillingManager {
 
     public Context context;
 
-    public f.q.q<Boolean> proPurchased;
+    public MutableLiveData<Boolean> proPurchased;
 
-    public f.q.q<HashMap<String, SkuDetails>> skuDetailsMap;
+    public MutableLiveData<HashMap<String, SkuDetails>> skuDetailsMap;
 
     public final a.b.a.a.j updateListener;
 
-    public final i.b billingClientHolder;
+    public final Lazy billingClientHolder;
 
     static {
         // The sku list has exactly four entries, fixed once at class load and shared by every
         // instance.
         String[] ids = new String[4];
-        ReviewUtil.decodeSequence(getShortTable(), 0, 17, 2990);
-        ids[0] = CompatHelper.decodeConst(getShortTable(), 17, 17, 2063);
-        ids[1] = CompatHelper.decodeConst(getShortTable(), 34, 11, 1270);
-        CompatHelper.decodeConst(getShortTable(), 45, 10, 1405);
-        ids[2] = ActivityUtils.decodeString(getShortTable(), 55, 10, 1221);
-        ReviewUtil.decodeSequence(getShortTable(), 65, 21, 808);
-        ids[3] = CompatHelper.decodeConst(getShortTable(), 86, 21, 1460);
-        ReviewUtil.decodeSequence(getShortTable(), 107, 8, 485);
-        checkNotNullParam(ids, ReviewUtil.decodeSequence(getShortTable(), 115, 8, 2092));
+        ReviewUtil.decodeShorts(getShortTable(), 0, 17, 2990);
+        ids[0] = ActivityUtils.decodeChars(getShortTable(), 17, 17, 2063);
+        ids[1] = ActivityUtils.decodeChars(getShortTable(), 34, 11, 1270);
+        ActivityUtils.decodeChars(getShortTable(), 45, 10, 1405);
+        ids[2] = ActivityUtils.decodeChars(getShortTable(), 55, 10, 1221);
+        ReviewUtil.decodeShorts(getShortTable(), 65, 21, 808);
+        ids[3] = ActivityUtils.decodeChars(getShortTable(), 86, 21, 1460);
+        ReviewUtil.decodeShorts(getShortTable(), 107, 8, 485);
+        checkNotNullParam(ids, ReviewUtil.decodeShorts(getShortTable(), 115, 8, 2092));
         // skus is built once here and never reassigned.
-        skus = new ArrayList<>(new i.h.a_2(ids, true));
+        skus = new ArrayList<>(Arrays.asList(ids));
     }
 
-    public BillingManager(Context context, i.i.b.e_2 marker) {
+    public BillingManager(Context context, DefaultConstructorMarker marker) {
         this.context = context;
-        StringUtils.warmUp();
-        // proPurchased starts at ReviewUtil.defaultProFlag() until a restore reports a purchase.
-        this.proPurchased = new f.q.q<>(ReviewUtil.defaultProFlag());
+        // proPurchased starts at StringUtils.falseBoolean() until a restore reports a purchase.
+        this.proPurchased = new MutableLiveData<>(StringUtils.falseBoolean());
         // The map starts empty and is filled only by querySkus callbacks.
-        this.skuDetailsMap = new f.q.q<>(new HashMap<>());
+        this.skuDetailsMap = new MutableLiveData<>(new HashMap<>());
         this.updateListener = new PurchasesUpdatedHandler(this);
         // The billing client holder is created through createLazy with a provider that refers back
         // to this manager.
         this.billingClientHolder = lazyHandle(new BillingClientProvider(this));
         if (CompatHelper.guardValue() <= 0) {
-            float parsed = Float.parseFloat(StringUtils.scramble("a3lhMIZ1308fhIBs1XyusTvPN3eC"));
+            float parsed = Float.parseFloat(StringUtils.decryptText("a3lhMIZ1308fhIBs1XyusTvPN3eC"));
             System.out.println(parsed);
         }
     }
 
     public final a.b.a.a.c createBillingClient() {
-        ReviewUtil.decodeSequence(getShortTable(), 123, 15, 2178);
-        i.b holder = ReviewUtil.lazyClient(this);
+        ReviewUtil.decodeShorts(getShortTable(), 123, 15, 2178);
+        Lazy holder = ReviewUtil.billingClientHolder(this);
         return (a.b.a.a.c) handleValue(holder);
     }
 
@@ -98,32 +115,32 @@ public final class BillingManager {
         a.b.a.a.k params = new a.b.a.a.k();
         params.a = proType;
         params.b = skusCopy;
-        checkParameter(params, CompatHelper.decodeConst(getShortTable(), 138, 50, 2068));
+        checkParameter(params, ActivityUtils.decodeChars(getShortTable(), 138, 50, 2068));
         loadNativeAdSafe(adProviderOf(this), params, new a.b.a.a.l() {
             @Override
             public final void a(a.b.a.a.g_2 result, List<SkuDetails> detailsList) {
-                i.i.b.f_2.d(result, "billingResult");
+                Intrinsics.checkNotNullParameter(result, "billingResult");
                 // Results are handled only when the result code is 0 and the list is non-null and
                 // non-empty. Any other result leaves skuDetailsMap unchanged.
-                if (result.a_5 == 0 && !(detailsList != null ? detailsList : i.h.d.k).isEmpty() && detailsList != null) {
+                if (result.a_5 == 0 && !(detailsList != null ? detailsList : Collections.emptyList()).isEmpty() && detailsList != null) {
                     for (SkuDetails detail : detailsList) {
-                        i.i.b.f_2.c(detail, "detail");
+                        Intrinsics.checkNotNullExpressionValue(detail, "detail");
                         String s = detail.a();
-                        i.i.b.f_2.c(s, "detail.sku");
+                        Intrinsics.checkNotNullExpressionValue(s, "detail.sku");
                         // Empty sku strings are skipped, so "" never becomes a key in the map.
                         if (s.length() != 0) {
-                            HashMap<String, SkuDetails> curMap = skuDetailsMap.d();
+                            HashMap<String, SkuDetails> curMap = skuDetailsMap.getValue();
                             // Only the first details seen for a sku are stored. connectAndQuery
                             // queries the same list as "subs" and as "inapp", and a later answer
                             // for the same sku does not replace the earlier one.
                             if ((curMap != null ? curMap.get(s) : null) == null) {
-                                HashMap<String, SkuDetails> output = skuDetailsMap.d();
+                                HashMap<String, SkuDetails> output = skuDetailsMap.getValue();
                                 if (output != null) {
                                     output.put(s, detail);
                                 }
                                 // The map was changed in place, so it is set again to push the
                                 // change to observers of skuDetailsMap.
-                                skuDetailsMap.j(output);
+                                skuDetailsMap.setValue(output);
                             }
                         }
                     }
@@ -131,7 +148,7 @@ public final class BillingManager {
             }
         });
         if (ActivityUtils.guardValue() <= 0) {
-            Long decoded = Long.decode(ReviewUtil.scramble("gAt"));
+            Long decoded = Long.decode(ReviewUtil.decode("gAt"));
             System.out.println(decoded);
         }
     }
@@ -139,53 +156,53 @@ public final class BillingManager {
     @SuppressLint("CheckResult")
     public final void restorePurchases(final boolean z) {
         // A call with z true shows a message and returns without querying when the current pro
-        // state equals ReviewUtil.defaultProFlag(). A call with z false always runs the query.
-        boolean matches = areEqual((Boolean) liveDataValue(ActivityUtils.proState(this)), ReviewUtil.defaultProFlag());
+        // state equals ReviewUtil.trueOrNull(). A call with z false always runs the query.
+        boolean matches = areEqual((Boolean) liveDataValue(ActivityUtils.proPurchasedOf(this)), ReviewUtil.trueOrNull());
         if (matches && z) {
             // string resource id of the message shown instead of restoring
             showToastSafe(getAppInstance(), 0x7f0f0066);
             return;
         }
-        ActivityUtils.decodeString(getShortTable(), 188, 5, 2416);
-        String firstType = StringUtils.decodeText(getShortTable(), 193, 5, 2648);
-        String paramName = CompatHelper.decodeConst(getShortTable(), 198, 4, 2667);
+        ActivityUtils.decodeChars(getShortTable(), 188, 5, 2416);
+        String firstType = StringUtils.decodeChars(getShortTable(), 193, 5, 2648);
+        String paramName = ActivityUtils.decodeChars(getShortTable(), 198, 4, 2667);
         checkNotNullParam(firstType, paramName);
         // One purchase query is made per type. The two sources are combined below into a single
         // Boolean result.
-        g.a.l.e.a.b firstSource = new g.a.l.e.a.b<>(new PurchaseQuerySource<>(this, firstType));
-        ReviewUtil.decodeSequence(getShortTable(), 202, 58, 3184);
-        String expressionName = CompatHelper.decodeConst(getShortTable(), 260, 50, 1882);
+        Observable<Boolean> firstSource = Observable.create(new PurchaseQuerySource<>(this, firstType));
+        ReviewUtil.decodeShorts(getShortTable(), 202, 58, 3184);
+        String expressionName = ActivityUtils.decodeChars(getShortTable(), 260, 50, 1882);
         checkParameter(firstSource, expressionName);
-        ActivityUtils.decodeString(getShortTable(), 310, 4, 1010);
-        String secondType = ActivityUtils.decodeString(getShortTable(), 314, 4, 1129);
+        ActivityUtils.decodeChars(getShortTable(), 310, 4, 1010);
+        String secondType = ActivityUtils.decodeChars(getShortTable(), 314, 4, 1129);
         checkNotNullParam(secondType, paramName);
-        g.a.l.e.a.b secondSource = new g.a.l.e.a.b<>(new PurchaseQuerySource<>(this, secondType));
+        Observable<Boolean> secondSource = Observable.create(new PurchaseQuerySource<>(this, secondType));
         checkParameter(secondSource, expressionName);
-        g.a.l.b.a_2.a_3 pusher = new g.a.l.b.a_2.a_3<>(defaultThreadType());
+        BiFunction<Boolean, Boolean, Boolean> pusher = defaultThreadType();
         int bufferSize = getDefaultBufferSize();
-        CompatHelper.decodeConst(getShortTable(), 318, 10, 1007);
-        computeHash(bufferSize, ReviewUtil.decodeSequence(getShortTable(), 328, 10, 3116));
+        ActivityUtils.decodeChars(getShortTable(), 318, 10, 1007);
+        computeHash(bufferSize, ReviewUtil.decodeShorts(getShortTable(), 328, 10, 3116));
         // Both sources are combined by PurchaseResultZipper. The buffer size comes from
         // getDefaultBufferSize.
-        g.a.l.e.a.g_2 zipped = new g.a.l.e.a.g_2<>(new g.a.e_2[]{firstSource, secondSource}, null, pusher, bufferSize, false);
-        g.a.g_2 scheduler = defaultHandler();
-        StringUtils.decodeText(getShortTable(), 338, 17, 2642);
-        StringUtils.verifyNotNull(scheduler, StringUtils.decodeText(getShortTable(), 355, 17, 1954));
+        Observable<Boolean> zipped = Observable.zip(firstSource, secondSource, pusher, false, bufferSize);
+        Scheduler scheduler = defaultHandler();
+        StringUtils.decodeChars(getShortTable(), 338, 17, 2642);
+        StringUtils.requireNonNullSafe(scheduler, StringUtils.decodeChars(getShortTable(), 355, 17, 1954));
         // The combined query runs on the handler from defaultHandler. Its result is delivered on
         // createScheduler(), and errors go to RestoreErrorHandler.
-        subscribeWith(mapResult(new g.a.l.e.a.e_2<>(zipped, scheduler), createScheduler()), new g.a.k.c() {
+        subscribeWith(mapResult(zipped.subscribeOn(scheduler), createScheduler()), new Consumer<Object>() {
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                 Boolean restored = (Boolean) value;
                 Boolean yes = Boolean.TRUE;
                 GlobalApp app;
                 int messageId;
                 // A restore can only set proPurchased to true. A failed restore never clears it.
-                if (i.i.b.f_2.a(restored, yes)) {
+                if (Intrinsics.areEqual(restored, yes)) {
                     // The value is written only when it currently is FALSE, so observers are not
                     // notified again when it is already true.
-                    if (i.i.b.f_2.a((Boolean) proPurchased.d(), Boolean.FALSE)) {
-                        proPurchased.i(yes);
+                    if (Intrinsics.areEqual((Boolean) proPurchased.getValue(), Boolean.FALSE)) {
+                        proPurchased.postValue(yes);
                     }
                     // Silent runs (z false) update the state but show no message, on success and
                     // on failure alike.
@@ -218,7 +235,7 @@ public final class BillingManager {
             applyAdListener(adProviderOf(this), new a.b.a.a.e_2() {
                 @Override
                 public void a(a.b.a.a.g_2 billingResult) {
-                    i.i.b.f_2.d(billingResult, "billingResult");
+                    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                     BillingManager manager = BillingManager.this;
                     Objects.requireNonNull(manager);
                     if (billingResult.a_5 == 0) {
@@ -240,7 +257,7 @@ public final class BillingManager {
             });
         }
         if (ActivityUtils.guardValue() <= 0) {
-            long parseLong = Long.parseLong(ActivityUtils.scramble("6kNnVkoFmqEjw7h"));
+            long parseLong = Long.parseLong(ActivityUtils.decryptString("6kNnVkoFmqEjw7h"));
             System.out.println(parseLong);
         }
     }
@@ -248,7 +265,7 @@ public final class BillingManager {
     // The helpers below only make their call when the guard value allows it.
 
     public static Object liveDataValue(Object _this) {
-        return ActivityUtils.guardValue() > 0 ? ((LiveData) _this).d() : null;
+        return ActivityUtils.guardValue() > 0 ? ((LiveData) _this).getValue() : null;
     }
 
     public static void applyAdListener(Object _this, Object listener) {
@@ -258,45 +275,45 @@ public final class BillingManager {
     }
 
     public static Object handleValue(Object _this) {
-        return ReviewUtil.guardValue() >= 0 ? ((i.b) _this).getValue() : null;
+        return ReviewUtil.guard() >= 0 ? ((Lazy) _this).getValue() : null;
     }
 
     public static a.b.a.a.c adProviderOf(Object _this) {
         return ActivityUtils.guardValue() > 0 ? ((BillingManager) _this).createBillingClient() : null;
     }
 
-    public static g.a.i.b subscribeWith(Object _this, Object onSuccess, Object onError) {
-        return CompatHelper.guardValue() > 0 ? ((g.a.b) _this).e((g.a.k.c) onSuccess, (g.a.k.c) onError) : null;
+    public static Disposable subscribeWith(Object _this, Object onSuccess, Object onError) {
+        return CompatHelper.guardValue() > 0 ? ((Observable) _this).subscribe((Consumer) onSuccess, (Consumer) onError) : null;
     }
 
     public static RestoreErrorHandler defaultSchedulerType() {
-        return StringUtils.guardValue() >= 0 ? RestoreErrorHandler.INSTANCE : null;
+        return StringUtils.guardStr() >= 0 ? RestoreErrorHandler.INSTANCE : null;
     }
 
-    public static g.a.b mapResult(Object _this, Object scheduler) {
-        return CompatHelper.guardValue() > 0 ? ((g.a.b) _this).d((g.a.g_2) scheduler) : null;
+    public static Observable mapResult(Object _this, Object scheduler) {
+        return CompatHelper.guardValue() > 0 ? ((Observable) _this).observeOn((Scheduler) scheduler) : null;
     }
 
     public static void showToastSafe(Object _this, int messageId) {
-        if (StringUtils.guardValue() > 0) {
+        if (StringUtils.guardStr() > 0) {
             AppUtilsKt.showToast((Context) _this, messageId);
         }
     }
 
     public static void checkParameter(Object _this, Object name) {
-        if (StringUtils.guardValue() > 0) {
-            i.i.b.f_2.c(_this, (String) name);
+        if (StringUtils.guardStr() > 0) {
+            Intrinsics.checkNotNullExpressionValue(_this, (String) name);
         }
     }
 
     public static void loadNativeAdSafe(Object _this, Object params, Object listener) {
-        if (StringUtils.guardValue() > 0) {
+        if (StringUtils.guardStr() > 0) {
             ((a.b.a.a.c) _this).f((a.b.a.a.k) params, (a.b.a.a.l) listener);
         }
     }
 
-    public static i.b lazyHandle(Object _this) {
-        return StringUtils.guardValue() >= 0 ? AppUtilsKt.createLazy((i.i.a.a_2) _this) : null;
+    public static Lazy lazyHandle(Object _this) {
+        return StringUtils.guardStr() >= 0 ? AppUtilsKt.createLazy((Function0) _this) : null;
     }
 
     /**
@@ -309,20 +326,20 @@ public final class BillingManager {
 
     public static void checkNotNullParam(Object _this, Object name) {
         if (CompatHelper.guardValue() >= 0) {
-            i.i.b.f_2.d(_this, (String) name);
+            Intrinsics.checkNotNullParameter(_this, (String) name);
         }
         if (CompatHelper.guardValue() <= 0) {
-            String s = ReviewUtil.scramble("xpwxhyhaUahH");
+            String s = ReviewUtil.decode("xpwxhyhaUahH");
             System.out.println(s);
         }
     }
 
-    public static g.a.g_2 defaultHandler() {
-        return ActivityUtils.guardValue() >= 0 ? g.a.n.a_2.b : null;
+    public static Scheduler defaultHandler() {
+        return ActivityUtils.guardValue() >= 0 ? Schedulers.io() : null;
     }
 
     public static int computeHash(int _this, Object name) {
-        return ReviewUtil.guardValue() > 0 ? g.a.l.b.b.a(_this, (String) name) : 0;
+        return ReviewUtil.guard() > 0 ? ObjectHelper.verifyPositive(_this, (String) name) : 0;
     }
 
     public static GlobalApp getAppInstance() {
@@ -330,31 +347,31 @@ public final class BillingManager {
     }
 
     public static int getDefaultBufferSize() {
-        return StringUtils.guardValue() >= 0 ? g.a.a_2.a : 0;
+        return StringUtils.guardStr() >= 0 ? Flowable.bufferSize() : 0;
     }
 
     public static boolean areEqual(Object _this, Object other) {
-        return ReviewUtil.guardValue() >= 0 && i.i.b.f_2.a(_this, other);
+        return ReviewUtil.guard() >= 0 && Intrinsics.areEqual(_this, other);
     }
 
     public static short[] getShortTable() {
         return ActivityUtils.guardValue() >= 0 ? shortTable : null;
     }
 
-    public static g.a.g_2 createScheduler() {
-        return StringUtils.guardValue() > 0 ? g.a.h.a.a_2.a() : null;
+    public static Scheduler createScheduler() {
+        return StringUtils.guardStr() > 0 ? AndroidSchedulers.mainThread() : null;
     }
 
     public static PurchaseResultZipper defaultThreadType() {
-        return StringUtils.guardValue() >= 0 ? PurchaseResultZipper.INSTANCE : null;
+        return StringUtils.guardStr() >= 0 ? PurchaseResultZipper.INSTANCE : null;
     }
 
     public static final class Companion {
-        public Companion(i.i.b.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final BillingManager getInstance(Context context) {
-            i.i.b.f_2.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // INSTANCE is volatile, so this unlocked read sees either null or a fully built
             // manager. A non-null value returns at once without taking the lock.
             BillingManager current = BillingManager.INSTANCE;

@@ -50,7 +50,7 @@ public class StringUtils {
 
     public static View cachedViewOf(Object obj, int viewId) {
         if (ActivityUtils.guardValue() > 0) {
-            return ((MainActivity) obj).getCachedView(viewId);
+            return ((MainActivity) obj).findCachedViewById(viewId);
         }
         return null;
     }

@@ -38,8 +38,9 @@ public final class ClockTicker implements Runnable {
         if (countingDown) {
             long remaining = flipClockView2.counter - 1;
             flipClockView2.counter = remaining;
-            // Reaching zero returns before scheduling the next message, so the countdown stops.
-            if (remaining <= 0) {
+            // Going below zero returns before scheduling the next message, so the countdown stops
+            // at zero.
+            if (remaining < 0) {
                 return;
             }
         } else {

@@ -4,9 +4,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.calmetor.awesome_clock_ace.view.FlipClockView;
 
-import g.a.k.c;
+import io.reactivex.functions.Consumer;
 
-public final class OrientationConsumer<T> implements c {
+public final class OrientationConsumer<T> implements Consumer {
     public final FlipClockView view;
 
     public OrientationConsumer(FlipClockView view) {
@@ -14,15 +14,15 @@ public final class OrientationConsumer<T> implements c {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // The value must be a non-null Boolean; unboxing null throws NullPointerException.
         Boolean isPortrait = (Boolean) value;
         if (isPortrait) {
             MotionLayout motion = this.view.mMotion;
-            motion.t(0f);
+            motion.setProgress(0f);
         } else {
             MotionLayout motion = this.view.mMotion;
-            motion.I();
+            motion.transitionToEnd();
         }
     }
 }

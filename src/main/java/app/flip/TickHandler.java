@@ -20,7 +20,7 @@ public final class TickHandler extends Handler {
         // A paused view drops the message, so this handler posts no further tick.
         if (msg.what == 10 && !this.ticker.view.isPaused) {
             // Settings are refreshed before each tick, so changes apply on the next second.
-            ClockSettings.INSTANCE.getSettings(this.ticker.context).update();
+            ClockSettings.Companion.getInstance(this.ticker.context).update();
             Runnable runnable = this.ticker.view.runnable;
             post(runnable);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily supplies the view's tick handler. The main looper makes handleMessage and the posted
  * runnable run on the UI thread, where view changes must happen.
  */
-public final class TickHandlerFactory extends Lambda implements Function0<TickHandler> {
+public final class TickHandlerFactory extends Lambda<TickHandler> implements Function0<TickHandler> {
     @Override
     public final TickHandler invoke() {
         return new TickHandler(this, Looper.getMainLooper());

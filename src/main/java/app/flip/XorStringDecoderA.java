@@ -1,6 +1,6 @@
 package app.flip;
 
-import common.strings.keys.KeyLookup;
+import support.text.keys.KeyLookup;
 
 import java.io.ByteArrayOutputStream;
 

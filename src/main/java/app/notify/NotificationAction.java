@@ -41,7 +41,7 @@ public class NotificationAction {
                 int sdk = Build.VERSION.SDK_INT;
                 // Below API 23 the type stays -1, so iconResId is left at 0.
                 if (sdk >= 23) {
-                    Icon platformIcon = (Icon) icon.mObj1;
+                    Icon platformIcon = icon.toIcon();
                     // Icon.getType is public from API 28. On 23 to 27 it is called through
                     // reflection, and any failure leaves the type at -1.
                     if (sdk >= 28) {

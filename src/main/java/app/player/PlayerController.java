@@ -14,6 +14,7 @@ import a.e.b.b.v0.r;
 import a.e.b.b.w0.z;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
@@ -96,5 +97,15 @@ public class PlayerController {
             // null here.
             mediaSourceFactory = new s.a_2(dataSourceFactory);
         }
+    }
+
+    /**
+     * Plays a raw sound resource from its start (ClockSettings.update, once per tick).
+     */
+    public final void play(int rawRes) {
+        initPlayer();
+        Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + rawRes);
+        player.prepare(mediaSourceFactory.createMediaSource(uri));
+        player.k(true);
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import common.util.keys.KeyLookup;
+import support.text.keys.KeyLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class TextCodec {
     }
 
     public static int lookupKey() {
-        return 0xffe539da ^ KeyLookup.getKey("\u06e7\u06e8\u06e4");
+        return 0xffe539da ^ KeyLookup.lookup("\u06e7\u06e8\u06e4");
     }
 }

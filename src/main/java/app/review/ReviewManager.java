@@ -38,7 +38,7 @@ public final class ReviewManager {
 
     static {
         // The result is discarded; only the call itself runs.
-        CompatHelper.decodeChars(encodedData(), 0, 13, 555);
+        ActivityUtils.decodeChars(encodedData(), 0, 13, 555);
         // Built once when the class loads, before any instance exists; RequestReviewTask and
         // ReviewUtil.logger() read this same instance.
         logger = new f_2(ActivityUtils.decodeChars(encodedData(), 13, 13, 2082));
@@ -57,7 +57,7 @@ public final class ReviewManager {
             Intent intent = new Intent(ActivityUtils.decodeChars(encodedData(), 26, 52, 1297));
             StringUtils.decodeChars(encodedData(), 78, 19, 444);
             Intent serviceIntent = CompatHelper.setPackage(intent,
-                    CompatHelper.decodeChars(encodedData(), 97, 19, 2821));
+                    ActivityUtils.decodeChars(encodedData(), 97, 19, 2821));
             f_2 serviceLogger = ReviewUtil.logger();
             g_2 binder = baseTask();
             ActivityUtils.decodeChars(encodedData(), 116, 63, 2296);
@@ -72,7 +72,7 @@ public final class ReviewManager {
         }
         if (ReviewUtil.guard() <= 0) {
             // Long.decode throws NumberFormatException if the decoded text is not a valid number.
-            Long l = Long.decode(CompatHelper.decodeString("xe8tO82D"));
+            Long l = Long.decode(ActivityUtils.decryptString("xe8tO82D"));
             System.out.println(l);
         }
     }
@@ -81,7 +81,7 @@ public final class ReviewManager {
      * Returns false without calling s.b when StringUtils.guard() is not positive.
      */
     public static boolean checkSdk(Object context) {
-        if (StringUtils.guard() <= 0) return false;
+        if (StringUtils.guardStr() <= 0) return false;
         return s.b((Context) context);
     }
 
@@ -89,7 +89,7 @@ public final class ReviewManager {
      * Null when ActivityUtils.guard() is not positive.
      */
     public static g_2 baseTask() {
-        if (ActivityUtils.guard() <= 0) return null;
+        if (ActivityUtils.guardValue() <= 0) return null;
         return g_2.a_5;
     }
 

@@ -38,9 +38,9 @@ public class ReviewStrings {
         String hexChars = StringUtils.emptyString();
         String xorKey = StringUtils.emptyString();
         for (int keyIndex = 0; keyIndex < 15; keyIndex++) {
-            hexChars = ReviewUtil.bufferToString(StringUtils.append(StringUtils.append(new StringBuffer(),
+            hexChars = ReviewUtil.bufferToString(StringUtils.appendString(StringUtils.appendString(new StringBuffer(),
                     hexChars), ReviewUtil.toHex(keyIndex)));
-            xorKey = ReviewUtil.bufferToString(ActivityUtils.appendChar(StringUtils.append(new StringBuffer(),
+            xorKey = ReviewUtil.bufferToString(ActivityUtils.appendInt(StringUtils.appendString(new StringBuffer(),
                     xorKey), (int) (CompatHelper.ratio() * 10) ^ keyIndex));
         }
         // Spins forever unless length() reports zero.
@@ -48,15 +48,15 @@ public class ReviewStrings {
         ByteArrayOutputStream result = new ByteArrayOutputStream(ReviewUtil.length(input) / 2);
         for (int tick = 0; tick < ReviewUtil.length(input); tick += 2) {
             CompatHelper.writeByte(result,
-                    ActivityUtils.indexOf(hexChars, StringUtils.charAt(input, tick)) << 4
-                    | ActivityUtils.indexOf(hexChars, StringUtils.charAt(input, tick + 1)));
+                    ActivityUtils.indexOfChar(hexChars, StringUtils.charAtSafe(input, tick)) << 4
+                    | ActivityUtils.indexOfChar(hexChars, StringUtils.charAtSafe(input, tick + 1)));
         }
         byte[] bytes = ActivityUtils.toByteArray(result);
         int bytesSize = bytes.length;
         int xorKeySize = ReviewUtil.length(xorKey);
         for (; tock < bytesSize; tock++) {
             // The key index wraps with %, and an empty key makes this throw ArithmeticException.
-            bytes[tock] ^= StringUtils.charAt(xorKey, tock % xorKeySize);
+            bytes[tock] ^= StringUtils.charAtSafe(xorKey, tock % xorKeySize);
         }
         return new String(bytes);
     }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import holder.BillingClientHolder;
+import kotlin.Lazy;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
@@ -32,9 +32,9 @@ public class ReviewUtil {
         // Fifteen passes append toHex(0) through toHex(14) to hexChars, in order, and one key
         // entry per pass derived from ratio() * 10 XOR the pass index.
         for (int keyIndex = 0; keyIndex < 15; keyIndex++) {
-            hexChars = bufferToString(StringUtils.append(StringUtils.append(new StringBuffer(), hexChars),
+            hexChars = bufferToString(StringUtils.appendString(StringUtils.appendString(new StringBuffer(), hexChars),
                     toHex(keyIndex)));
-            xorKey = bufferToString(ActivityUtils.appendChar(StringUtils.append(new StringBuffer(), xorKey),
+            xorKey = bufferToString(ActivityUtils.appendInt(StringUtils.appendString(new StringBuffer(), xorKey),
                     (int) (CompatHelper.ratio() * 10) ^ keyIndex));
         }
         // Spins forever unless length() reports zero.
@@ -44,8 +44,8 @@ public class ReviewUtil {
         // the second's is the low, so indexes 1 and 10 give 0x1A.
         for (int tick = 0; tick < length(input); tick += 2) {
             CompatHelper.writeByte(result,
-                    ActivityUtils.indexOf(hexChars, StringUtils.charAt(input, tick)) << 4
-                    | ActivityUtils.indexOf(hexChars, StringUtils.charAt(input, tick + 1)));
+                    ActivityUtils.indexOfChar(hexChars, StringUtils.charAtSafe(input, tick)) << 4
+                    | ActivityUtils.indexOfChar(hexChars, StringUtils.charAtSafe(input, tick + 1)));
         }
         byte[] bytes = ActivityUtils.toByteArray(result);
         int bytesSize = bytes.length;
@@ -53,7 +53,7 @@ public class ReviewUtil {
         // Byte i is XORed with key character i % xorKeySize, so byte 15 of a 15-character key
         // reuses character 0; an empty key makes % throw ArithmeticException.
         for (; tock < bytesSize; tock++) {
-            bytes[tock] ^= StringUtils.charAt(xorKey, tock % xorKeySize);
+            bytes[tock] ^= StringUtils.charAtSafe(xorKey, tock % xorKeySize);
         }
         // Bytes are read with the platform default charset.
         return new String(bytes);
@@ -73,11 +73,11 @@ public class ReviewUtil {
     }
 
     /**
-     * Returns null without checking obj when StringUtils.guard() is negative; otherwise a null obj
+     * Returns null without checking obj when StringUtils.guardStr() is negative; otherwise a null obj
      * throws NullPointerException.
      */
     public static Object requireNonNull(Object obj) {
-        if (StringUtils.guard() < 0) return null;
+        if (StringUtils.guardStr() < 0) return null;
         return Objects.requireNonNull(obj);
     }
 
@@ -119,7 +119,7 @@ public class ReviewUtil {
         ((ObjectAnimator) animator).removeAllUpdateListeners();
     }
 
-    public static BillingClientHolder billingClientHolder(Object billingManager) {
+    public static Lazy billingClientHolder(Object billingManager) {
         if (guard() <= 0) return null;
         return ((BillingManager) billingManager).billingClientHolder;
     }
@@ -135,11 +135,11 @@ public class ReviewUtil {
     }
 
     /**
-     * Reports 0 instead of the real length when ActivityUtils.guard() is not positive, so loops
+     * Reports 0 instead of the real length when ActivityUtils.guardValue() is not positive, so loops
      * bounded by it then run no passes.
      */
     public static int length(Object value) {
-        if (ActivityUtils.guard() <= 0) return 0;
+        if (ActivityUtils.guardValue() <= 0) return 0;
         return ((String) value).length();
     }
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import common.strings.keys.KeyLookup;
+import support.text.keys.KeyLookup;
 
 import java.io.ByteArrayOutputStream;
 

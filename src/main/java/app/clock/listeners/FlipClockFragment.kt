@@ -28,11 +28,11 @@ import app.billing.ClockSettings2
 import app.billing.ThemeManager
 import app.flip.ClockCallback
 import app.clock.flip.base.BaseFragment
-import app.clock.flip.base.ClockViewModel_Base
-import app.clock.flip.applyDiagonalGradient
-import app.clock.flip.createLazy
-import app.clock.flip.dpToPx
-import app.clock.flip.getActivityViewModel
+import app.viewmodel.ClockViewModel
+import app.pro.ui.AppUtilsKt.applyDiagonalGradient
+import app.pro.ui.AppUtilsKt.createLazy
+import app.pro.ui.AppUtilsKt.dpToPx
+import app.pro.ui.AppUtilsKt.getActivityViewModel
 import app.text.ClockStateViewModel
 
 /**
@@ -40,10 +40,10 @@ import app.text.ClockStateViewModel
  * ClockSettings2, and acts as its ClockCallback.
  */
 class FlipClockFragment : BaseFragment(), ClockCallback {
-    private var firstStart  = true
+    @JvmField var firstStart  = true
 
-    private val settingsViewModel by createLazy { (TextSizeSeekListener(this)) }
-    private val clockViewModel by createLazy { (PaddingSeekListener(this))}
+    private val settingsViewModel by createLazy { (TextSizeSeekListener(TextSizeHolder(this))) }
+    private val clockViewModel by createLazy { (PaddingSeekListener(PaddingHolder(this)))}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,11 +58,11 @@ class FlipClockFragment : BaseFragment(), ClockCallback {
         if (activity is AppCompatActivity) {
             // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed;
             // none are registered unless the host is an AppCompatActivity.
-            getActivityViewModel(activity as AppCompatActivity, ClockViewModel_Base::class.java)?.liveData?.observe(viewLifecycleOwner, ResumeObserver(this))
+            getActivityViewModel(activity as AppCompatActivity, ClockViewModel::class.java)?.configLiveData?.observe(viewLifecycleOwner, ResumeObserver(this))
 
             getActivityViewModel(activity as AppCompatActivity, ClockStateViewModel::class.java)?.stateLiveData?.observe(viewLifecycleOwner, FlipSecondsObserver(this))
 
-            ThemeManager.themeState.liveData.observe(viewLifecycleOwner, ResetCounterObserver(this))
+            ThemeManager.themeState.durationChanged.observe(viewLifecycleOwner, ResetCounterObserver(this))
         }
 
 
@@ -95,10 +95,10 @@ class FlipClockFragment : BaseFragment(), ClockCallback {
      */
     override fun getBackgroundBean(): MultiColorBean? {
         // -100 means that no color has been saved
-        return ClockSettings2.clockBgColorBean
-            ?: if (ClockSettings2.clockBgColor != -100) {
+        return ClockSettings2.getClockBgColorBean()
+            ?: if (ClockSettings2.getClockBgColor() != -100) {
                 MultiColorBean(
-                    colors = intArrayOf(ClockSettings2.clockBgColor),
+                    colors = intArrayOf(ClockSettings2.getClockBgColor()),
                     type = MultiColorItemType.CUSTOM_COLOR
                 )
             } else {
@@ -114,10 +114,10 @@ class FlipClockFragment : BaseFragment(), ClockCallback {
      * default.
      */
     override fun getTextBean(): MultiColorBean? {
-        return ClockSettings2.clockTextColorBean
-            ?: if ( ClockSettings2.clockTextColor != -100) {
+        return ClockSettings2.getClockTextColorBean()
+            ?: if ( ClockSettings2.getClockTextColor() != -100) {
                 MultiColorBean(
-                    colors = intArrayOf(ClockSettings2.clockTextColor),
+                    colors = intArrayOf(ClockSettings2.getClockTextColor()),
                     type = MultiColorItemType.CUSTOM_COLOR
                 )
             } else {
@@ -153,10 +153,10 @@ class FlipClockFragment : BaseFragment(), ClockCallback {
         val bgBean = getBackgroundBean()
 
         // Same precedence as the text and background beans, with -100 meaning no saved colour.
-        val screenBgColorBean = ClockSettings2.screenBgColorBean
-            ?: if (ClockSettings2.screenBgColor != -100) {
+        val screenBgColorBean = ClockSettings2.getScreenBgColorBean()
+            ?: if (ClockSettings2.getScreenBgColor() != -100) {
                 MultiColorBean(
-                    colors = intArrayOf(ClockSettings2.screenBgColor),
+                    colors = intArrayOf(ClockSettings2.getScreenBgColor()),
                     type = MultiColorItemType.CUSTOM_COLOR
                 )
             } else {
@@ -174,10 +174,10 @@ class FlipClockFragment : BaseFragment(), ClockCallback {
                     // A zero bitmap width is replaced by 1; the target width is the smallest
                     // screen width converted to pixels.
                     val fixedWH =
-                        resource.height * (if (resource.width > 0) resource.width else 1).toFloat() / (dpToPx(scrWidth))
-                    val resizeImg: Bitmap? = BitmapUtils.resizeBitmap(
+                        resource.height * dpToPx(scrWidth.toFloat()).toFloat() / (if (resource.width > 0) resource.width else 1)
+                    val resizeImg: Bitmap? = BitmapUtils.scaleBitmap(
                         resource,
-                        dpToPx(scrWidth),
+                        dpToPx(scrWidth.toFloat()),
                         fixedWH.toInt()
                     )
 
@@ -208,15 +208,15 @@ class FlipClockFragment : BaseFragment(), ClockCallback {
         requireView().findViewById<FlipClockView>(R.id.flipClockView).setColorBeans(textBean,bgBean)
         // Refresh after setColorBeans so the new beans are drawn.
         requireView().findViewById<FlipClockView>(R.id.flipClockView).refreshColors()
-        val animationType = ClockSettings2.animationType
-        val effectType = ClockSettings2.threeDEffectType
+        val animationType = ClockSettings2.getAnimationType()
+        val effectType = ClockSettings2.getThreeDEffectType()
         requireView().findViewById<FlipClockView>(R.id.flipClockView).setAnimationType(animationType)
         requireView().findViewById<FlipClockView>(R.id.flipClockView).setEffectType(effectType)
-        requireView().findViewById<FlipClockView>(R.id.flipClockView).setFlipClockIsShowSecond(ClockSettings2.isClockShowSecond)
-        requireView().findViewById<FlipClockView>(R.id.flipClockView).setFlipClockIsGlint(ClockSettings2.isClockGlint)
+        requireView().findViewById<FlipClockView>(R.id.flipClockView).setFlipClockIsShowSecond(ClockSettings2.isClockShowSecond())
+        requireView().findViewById<FlipClockView>(R.id.flipClockView).setFlipClockIsGlint(ClockSettings2.isClockGlint())
 
 
-        if (ClockSettings2.isClockForceLand) {
+        if (ClockSettings2.isClockForceLand()) {
             // Landscape is requested only from portrait; an existing landscape orientation is left
             // unchanged.
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {

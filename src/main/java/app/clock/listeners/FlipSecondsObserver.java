@@ -4,9 +4,9 @@ import com.calmetor.awesome_clock_ace.view.FlipClockView;
 import com.calmetor.awesome_clock_ace.view.digit.TabDigit;
 import com.zwh.flip.clock.fliclo.R;
 
-import f.q.r;
+import androidx.lifecycle.Observer;
 
-public final class FlipSecondsObserver<T> implements r {
+public final class FlipSecondsObserver implements Observer {
     public final FlipClockFragment fragment;
 
     public FlipSecondsObserver(FlipClockFragment flipClockFragment) {
@@ -14,7 +14,7 @@ public final class FlipSecondsObserver<T> implements r {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Integer newValue = (Integer) value;
         FlipClockView flipClockView = (FlipClockView) this.fragment.getCachedView(R.id.flipClockView);
         int intValue = newValue.intValue();

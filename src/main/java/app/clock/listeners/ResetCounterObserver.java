@@ -3,9 +3,9 @@ package app.clock.listeners;
 import com.calmetor.awesome_clock_ace.view.FlipClockView;
 import com.zwh.flip.clock.fliclo.R;
 
-import f.q.r;
+import androidx.lifecycle.Observer;
 
-public final class ResetCounterObserver<T> implements r {
+public final class ResetCounterObserver implements Observer {
     public final FlipClockFragment fragment;
 
     public ResetCounterObserver(FlipClockFragment flipClockFragment) {
@@ -13,7 +13,7 @@ public final class ResetCounterObserver<T> implements r {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Boolean reset = (Boolean) value;
         // Only true zeroes lastUpdateTime, and false is ignored. A null value throws on unboxing.
         if (reset) {

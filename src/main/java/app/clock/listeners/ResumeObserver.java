@@ -2,9 +2,9 @@ package app.clock.listeners;
 
 import android.content.res.Configuration;
 
-import f.q.r;
+import androidx.lifecycle.Observer;
 
-public final class ResumeObserver<T> implements r {
+public final class ResumeObserver implements Observer {
     public final FlipClockFragment fragment;
 
     public ResumeObserver(FlipClockFragment flipClockFragment) {
@@ -12,7 +12,7 @@ public final class ResumeObserver<T> implements r {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Configuration configuration = (Configuration) value;
         // Ignores configuration changes until firstStart is cleared. After that, each change
         // reapplies the clock settings.

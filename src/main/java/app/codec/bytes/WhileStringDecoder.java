@@ -1,6 +1,6 @@
 package app.codec.bytes;
 
-import app.core.util.KeyLookup;
+import support.text.keys.KeyLookup;
 
 import java.io.ByteArrayOutputStream;
 

@@ -16,14 +16,14 @@ import com.google.android.material.tabs.TabLayout
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean
 import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType
 import com.zwh.flip.clock.fliclo.R
-import app.util.KeyLookup
+import support.text.keys.KeyLookup
 import app.viewmodel.ClockViewModel
 import app.palette.ColorPalette
 import app.billing.ScreenUtils
-import app.pro.ui.createLazy
-import app.pro.ui.dpToPx
-import app.pro.ui.getActivityViewModel
-import app.pro.ui.toIntArray
+import app.pro.ui.AppUtilsKt.createLazy
+import app.pro.ui.AppUtilsKt.dpToPx
+import app.pro.ui.AppUtilsKt.getActivityViewModel
+import app.pro.ui.AppUtilsKt.toIntArray
 import app.purchase.ui.ColorAdapter
 
 /**
@@ -37,17 +37,17 @@ class ColorPickerDialog(
 ) : Dialog(activity, R.style.dialog_style) {
     
     var activity: Activity? = activity
-    var colorCallback: ColorCallback? = null
-    var pendingBean: MultiColorBean? = null
+    @JvmField var host: DialogHost? = null
+    @JvmField var pendingBean: MultiColorBean? = null
     
-    val tabLayout by createLazy { findViewById<TabLayout>(R.id.color_tab) }
+    val tabLayout by createLazy { findViewById<TabLayout>(R.id.color_tab)!! }
     val colorRecyclerView by createLazy {
         findViewById<RecyclerView>(
             0x7f1385fe xor 0x1325 xor 0x2304 xor 0x1274 xor KeyLookup.lookup("\u06df\u06e0\u06e3")
-        )
+        )!!
     }
     val titleView by createLazy {
-        findViewById<TextView>(0x7f13a94a xor 0x82 xor KeyLookup.lookup("\u06e0\u06e7\u06e8"))
+        findViewById<TextView>(0x7f13a94a xor 0x82 xor KeyLookup.lookup("\u06e0\u06e7\u06e8"))!!
     }
     val colorAdapter by createLazy { ColorAdapter(context) }
     
@@ -166,15 +166,15 @@ class ColorPickerDialog(
         colorAdapter.listener = ColorSelectListener(this)
         
         // 按钮点击回调
-        findViewById<MaterialButton>(R.id.btn_revert).setOnClickListener(ActionClickListener(0, this))
+        findViewById<MaterialButton>(R.id.btn_revert)!!.setOnClickListener(ActionClickListener(0, this))
         // Index 1 marks this button for ActionClickListener; index 0 is the revert button.
-        findViewById<MaterialButton>(0x7f13d7e9 xor 0x1661 xor KeyLookup.lookup("\u06e6\u06e4\u06e1"))
+        findViewById<MaterialButton>(0x7f13d7e9 xor 0x1661 xor KeyLookup.lookup("\u06e6\u06e4\u06e1"))!!
             .setOnClickListener(ActionClickListener(1, this))
         // This resizes the dialog again on each configuration change. The observer is tied to the
         // activity's lifecycle, so it stops when the activity is destroyed.
         if (activity is AppCompatActivity) {
-            activity.getActivityViewModel(ClockViewModel::class.java)?.configLiveData?.observe(activity, Observer<Configuration> {
-                ScreenUtils.resizeDialog(this, 0.75f)
+            getActivityViewModel(activity, ClockViewModel::class.java)?.configLiveData?.observe(activity, Observer<Configuration> {
+                ScreenUtils.setDialogSize(this, 0.75f)
             })
         }
     }
@@ -183,7 +183,7 @@ class ColorPickerDialog(
         super.onCreate(savedInstanceState)
         // This sizes the dialog with factor 0.75 when it is first created; the observer above
         // covers later configuration changes.
-        ScreenUtils.resizeDialog(this, 0.75f)
+        ScreenUtils.setDialogSize(this, 0.75f)
     }
     
     /**

@@ -14,7 +14,7 @@ import com.zwh.flip.clock.fliclo.R
 import app.viewmodel.ClockViewModel
 import app.billing.ScreenUtils
 import app.billing.TimeUtils
-import app.pro.ui.getActivityViewModel
+import app.pro.ui.AppUtilsKt.getActivityViewModel
 
 /**
  * Dialog with hour, minute and second wheels that start at the last stored countdown.
@@ -23,6 +23,7 @@ class TimerDurationDialog(
     var activity: Activity
 ) : Dialog(activity, R.style.dialog_style) {
     
+    @JvmField
     var durationListener: DurationCallback? = null
     
     init {
@@ -46,8 +47,8 @@ class TimerDurationDialog(
                 defaultHourSelectPosition = it
             }
         }
-        findViewById<LoopView>(R.id.loop_hour).setItems(hourList)
-        findViewById<LoopView>(R.id.loop_hour).setInitPosition(defaultHourSelectPosition)
+        findViewById<LoopView>(R.id.loop_hour)!!.setItems(hourList)
+        findViewById<LoopView>(R.id.loop_hour)!!.setInitPosition(defaultHourSelectPosition)
 
         // 初始化minute
         val minuteList = mutableListOf<String>()
@@ -62,8 +63,8 @@ class TimerDurationDialog(
                 defaultMinuteSelectPosition = it
             }
         }
-        findViewById<LoopView>(R.id.loop_mimute).setItems(minuteList)
-        findViewById<LoopView>(R.id.loop_mimute).setInitPosition(defaultMinuteSelectPosition)
+        findViewById<LoopView>(R.id.loop_mimute)!!.setItems(minuteList)
+        findViewById<LoopView>(R.id.loop_mimute)!!.setInitPosition(defaultMinuteSelectPosition)
 
         // 初始化second
         val secondList = mutableListOf<String>()
@@ -77,24 +78,24 @@ class TimerDurationDialog(
                 defaultSecondSelectPosition = it
             }
         }
-        findViewById<LoopView>(R.id.loop_second).setItems(secondList)
-        findViewById<LoopView>(R.id.loop_second).setInitPosition(defaultSecondSelectPosition)
+        findViewById<LoopView>(R.id.loop_second)!!.setItems(secondList)
+        findViewById<LoopView>(R.id.loop_second)!!.setInitPosition(defaultSecondSelectPosition)
         //设置事件回调
-        findViewById<MaterialButton>(R.id.btn_revert).setOnClickListener(TimerDialogClickListener(0, this))
-        findViewById<MaterialButton>(R.id.btn_confirm).setOnClickListener(TimerDialogClickListener(1, this))
+        findViewById<MaterialButton>(R.id.btn_revert)!!.setOnClickListener(TimerDialogClickListener(0, this))
+        findViewById<MaterialButton>(R.id.btn_confirm)!!.setOnClickListener(TimerDialogClickListener(1, this))
 
         val currentActivity = activity
         if (currentActivity is AppCompatActivity) {
             // This resizes the dialog with factor 0.4 on each configuration change while the
             // activity is alive.
-            currentActivity.getActivityViewModel(ClockViewModel::class.java)?.configLiveData?.observe(currentActivity, Observer<Configuration> {
-                ScreenUtils.resizeDialog(this, 0.4f)
+            getActivityViewModel(currentActivity, ClockViewModel::class.java)?.configLiveData?.observe(currentActivity, Observer<Configuration> {
+                ScreenUtils.setDialogSize(this, 0.4f)
             })
         }
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenUtils.resizeDialog(this, 0.4f)
+        ScreenUtils.setDialogSize(this, 0.4f)
     }
 }

@@ -12,14 +12,14 @@ import android.graphics.drawable.Drawable;
 
 import com.calmetor.awesome_clock_ace.dream.FullscreenDream;
 
-import a.c.a.p.h.c;
-import a.c.a.p.i.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that fits a loaded bitmap to the screen width and sets it as the dream's tiled
  * background.
  */
-public final class DreamBackgroundTarget extends c {
+public final class DreamBackgroundTarget extends CustomTarget<Bitmap> {
     public final FullscreenDream dream;
 
     public DreamBackgroundTarget(FullscreenDream dream) {
@@ -27,7 +27,7 @@ public final class DreamBackgroundTarget extends c {
     }
 
     @Override
-    public void b(Object resource, b transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         Context applicationContext = dream.getApplicationContext();
         Resources resources = applicationContext.getResources();
@@ -51,6 +51,6 @@ public final class DreamBackgroundTarget extends c {
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -1,7 +1,5 @@
 package app.pro.ui;
 
-import a.b.b.a.a_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,17 +15,18 @@ import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 
-import f.q.b0;
-import f.q.c0;
-import f.q.d0;
-import f.q.e0;
-import f.q.f0;
-import f.q.g0;
-import f.q.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.a.l.h.b;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import i.i.b.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,6 +40,8 @@ public final class AppUtilsKt {
     public static String pendingSku;
 
     public static Toast toast;
+
+    public static String cachedVersionName;
 
     /**
      * Example: 12 gives 12 / 0.75 + 1 = 17. Negative input is returned unchanged, and 2^30 or more
@@ -60,7 +61,7 @@ public final class AppUtilsKt {
     }
 
     public static final int[] toIntArray(Collection<Integer> $this$toIntArray) {
-        f_2.d($this$toIntArray, "$this$toIntArray");
+        Intrinsics.checkNotNullParameter($this$toIntArray, "$this$toIntArray");
         int i = 0;
         int[] iArr = new int[$this$toIntArray.size()];
         // A null element throws NullPointerException on unboxing. An empty collection gives an
@@ -107,25 +108,25 @@ public final class AppUtilsKt {
         return ((GlobalApp.getInstance().getApplicationInfo().flags & 4194304) == 4194304 ? 1 : 0) != 0 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
     }
 
-    public static g.a.g_2 callScheduler(Callable<g.a.g_2> unit) {
+    public static io.reactivex.Scheduler callScheduler(Callable<io.reactivex.Scheduler> unit) {
         try {
             Object result = unit.call();
             // A null result throws here and is then caught. Every failure, including this one, is
-            // rethrown as whatever b.a returns.
+            // rethrown as whatever wrapOrThrow returns.
             Objects.requireNonNull(result, "Scheduler Callable result can't be null");
-            return (g.a.g_2) result;
+            return (io.reactivex.Scheduler) result;
         } catch (Throwable t) {
-            throw b.a(t);
+            throw ExceptionHelper.wrapOrThrow(t);
         }
     }
 
     public static void reportUnhandledError(Throwable e) {
         // A null error becomes a described NullPointerException. The listed types pass through
-        // unchanged, and anything else is wrapped in g.a.j.d.
+        // unchanged, and anything else is wrapped in UndeliverableException.
         if (e == null) {
             e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(e instanceof g.a.j.b) && !(e instanceof IllegalStateException) && !(e instanceof NullPointerException) && !(e instanceof IllegalArgumentException) && !(e instanceof g.a.j.a_2)) {
-            e = new g.a.j.d(e);
+        } else if (!(e instanceof io.reactivex.exceptions.OnErrorNotImplementedException) && !(e instanceof IllegalStateException) && !(e instanceof NullPointerException) && !(e instanceof IllegalArgumentException) && !(e instanceof io.reactivex.exceptions.CompositeException)) {
+            e = new io.reactivex.exceptions.UndeliverableException(e);
         }
         e.printStackTrace();
         Thread currentThread = Thread.currentThread();
@@ -135,10 +136,10 @@ public final class AppUtilsKt {
     }
 
     public static final <T> T getOrNull(List<? extends T> list, int i) {
-        f_2.d(list, "$this$getOrNull");
+        Intrinsics.checkNotNullParameter(list, "$this$getOrNull");
         // A negative or out-of-range index yields null instead of throwing.
         if (i >= 0) {
-            f_2.d(list, "$this$lastIndex");
+            Intrinsics.checkNotNullParameter(list, "$this$lastIndex");
             if (i <= list.size() - 1) {
                 return list.get(i);
             }
@@ -152,8 +153,8 @@ public final class AppUtilsKt {
         if ((defaultMask & 2) != 0) {
             z = false;
         }
-        f_2.d(str, "$this$startsWith");
-        f_2.d(str2, "prefix");
+        Intrinsics.checkNotNullParameter(str, "$this$startsWith");
+        Intrinsics.checkNotNullParameter(str2, "prefix");
         if (!z) {
             return str.startsWith(str2);
         }
@@ -161,8 +162,8 @@ public final class AppUtilsKt {
     }
 
     public static final boolean regionMatchesCompat(String $this$regionMatches, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
-        f_2.d($this$regionMatches, "$this$regionMatches");
-        f_2.d(other, "other");
+        Intrinsics.checkNotNullParameter($this$regionMatches, "$this$regionMatches");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (!ignoreCase) {
             return $this$regionMatches.regionMatches(thisOffset, other, otherOffset, length);
         }
@@ -170,7 +171,7 @@ public final class AppUtilsKt {
     }
 
     public static final void openUrl(Context $this$openUrl$AppUtilsKt, String url) {
-        f_2.d(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // A null context does nothing. Any throwable, such as a missing activity for the URL,
@@ -183,49 +184,14 @@ public final class AppUtilsKt {
     }
 
     /**
-     * Returns null for an activity that is not a g0. The key is the fixed prefix plus the
-     * canonical class name.
+     * Returns null for an activity that is not a ViewModelStoreOwner. The activity's provider
+     * reuses an existing instance of the requested class or creates one.
      */
-    public static final <T extends z> T getActivityViewModel(Activity $this$getActivityViewModel, Class<T> modelClass) {
-        f_2.d($this$getActivityViewModel, "$this$getActivityViewModel");
-        f_2.d(modelClass, "modelClass");
-        if ($this$getActivityViewModel instanceof g0) {
-            g0 owner = (g0) $this$getActivityViewModel;
-            f0 store = owner.i();
-            b0 factory;
-            if (owner instanceof f.q.f_2) {
-                factory = ((f.q.f_2) owner).g();
-            } else {
-                if (d0.a == null) {
-                    d0.a = new d0();
-                }
-                factory = d0.a;
-            }
-            String canonicalName = modelClass.getCanonicalName();
-            if (canonicalName != null) {
-                String key = a_2.e("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                z viewModel = store.a.get(key);
-                // An existing instance of the requested class is reused. Otherwise a new one
-                // replaces whatever sat under the key, and the replaced one is passed to a().
-                if (modelClass.isInstance(viewModel)) {
-                    if (factory instanceof e0) {
-                        ((e0) factory).b(viewModel);
-                    }
-                } else {
-                    if (factory instanceof c0) {
-                        viewModel = ((c0) factory).c(key, modelClass);
-                    } else {
-                        viewModel = factory.a(modelClass);
-                    }
-                    z previous = store.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.a();
-                    }
-                }
-                return (T) viewModel;
-            }
-            // Local and anonymous classes have no canonical name, so no key can be built for them.
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    public static final <T extends ViewModel> T getActivityViewModel(Activity $this$getActivityViewModel, Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter($this$getActivityViewModel, "$this$getActivityViewModel");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        if ($this$getActivityViewModel instanceof ViewModelStoreOwner) {
+            return new ViewModelProvider((ViewModelStoreOwner) $this$getActivityViewModel).get(modelClass);
         }
         return null;
     }
@@ -253,9 +219,9 @@ public final class AppUtilsKt {
         return i;
     }
 
-    public static final <T> Class<T> toJavaClass(i.k.a_2<T> kClass) {
-        f_2.d(kClass, "$this$javaObjectType");
-        Class javaClass = ((i.i.b.b) kClass).a();
+    public static final <T> Class<T> toJavaClass(KClass<T> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
+        Class javaClass = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -291,9 +257,13 @@ public final class AppUtilsKt {
         if (skuName == null || skuName.length() == 0) {
             return false;
         }
-        BillingManager.Companion companion = BillingManager.companion;
+        BillingManager.Companion companion = BillingManager.Companion;
         ArrayList<String> arrayList = BillingManager.skus;
-        return f_2.a("yearly_pro", skuName);
+        return Intrinsics.areEqual("yearly_pro", skuName);
+    }
+
+    public static final void openProPage(Activity activity) {
+        startProActivity(activity);
     }
 
     public static final void startProActivity(Activity activity) {
@@ -302,9 +272,13 @@ public final class AppUtilsKt {
         }
     }
 
-    public static final <T> i.b<T> createLazy(i.i.a.a_2<? extends T> lazyCreator) {
-        f_2.d(lazyCreator, "initializer");
-        return new i.d<>(lazyCreator, null, 2);
+    public static final <T> Lazy<T> createLazy(Function0<? extends T> lazyCreator) {
+        Intrinsics.checkNotNullParameter(lazyCreator, "initializer");
+        return LazyKt.lazy(lazyCreator);
+    }
+
+    public static final <T> Lazy<T> lazy(Function0<? extends T> lazyCreator) {
+        return createLazy(lazyCreator);
     }
 
     public static final int positiveMod(int $this$positiveMod, int b) {
@@ -315,7 +289,7 @@ public final class AppUtilsKt {
     }
 
     public static final void applyVerticalGradient(View view, MultiColorBean multiColorBean) {
-        f_2.d(multiColorBean, "bean");
+        Intrinsics.checkNotNullParameter(multiColorBean, "bean");
         if (view != null) {
             // A null view or fewer than two colours leaves the existing background untouched.
             if (multiColorBean.getColors().length <= 1) {
@@ -329,7 +303,7 @@ public final class AppUtilsKt {
     }
 
     public static final void applyDiagonalGradient(View view, MultiColorBean multiColorBean) {
-        f_2.d(multiColorBean, "bean");
+        Intrinsics.checkNotNullParameter(multiColorBean, "bean");
         if (view != null) {
             // A null view or fewer than two colours leaves the existing background untouched.
             if (multiColorBean.getColors().length <= 1) {

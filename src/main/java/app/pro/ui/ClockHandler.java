@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import i.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs handleMessage on the looper passed in, not on the thread that created the handler.
@@ -19,7 +19,7 @@ public final class ClockHandler extends Handler {
 
     @Override // android.os.Handler
     public void handleMessage(Message msg) {
-        f_2.d(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         super.handleMessage(msg);
         // Only what == 70 hides the controls; every other message goes to the base handler only.
         if (msg.what == 70) {

@@ -5,15 +5,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.calmetor.awesome_clock_ace.MainActivity;
 import com.zwh.flip.clock.fliclo.R;
 
-import f.q.r;
+import androidx.lifecycle.Observer;
 
-import i.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps exactly one of the two mode icons selected: a value of 0 selects ivClock, and any other
  * value selects ivCountDown.
  */
-public final class ClockModeObserver implements r {
+public final class ClockModeObserver implements Observer {
     public final MainActivity activity;
 
     public ClockModeObserver(MainActivity mainActivity) {
@@ -21,23 +21,23 @@ public final class ClockModeObserver implements r {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // The value arrives as an Object and must be a Number, or the cast throws
         // ClassCastException.
         if (((Number) obj).intValue() == 0) {
             AppCompatImageView ivCountDown = (AppCompatImageView) this.activity.findCachedViewById(R.id.ivCountDown);
-            f_2.c(ivCountDown, "ivCountDown");
+            Intrinsics.checkNotNullExpressionValue(ivCountDown, "ivCountDown");
             ivCountDown.setSelected(false);
             AppCompatImageView ivClock = (AppCompatImageView) this.activity.findCachedViewById(R.id.ivClock);
-            f_2.c(ivClock, "ivClock");
+            Intrinsics.checkNotNullExpressionValue(ivClock, "ivClock");
             ivClock.setSelected(true);
             return;
         }
         AppCompatImageView ivCountDown2 = (AppCompatImageView) this.activity.findCachedViewById(R.id.ivCountDown);
-        f_2.c(ivCountDown2, "ivCountDown");
+        Intrinsics.checkNotNullExpressionValue(ivCountDown2, "ivCountDown");
         ivCountDown2.setSelected(true);
         AppCompatImageView ivClock2 = (AppCompatImageView) this.activity.findCachedViewById(R.id.ivClock);
-        f_2.c(ivClock2, "ivClock");
+        Intrinsics.checkNotNullExpressionValue(ivClock2, "ivClock");
         ivClock2.setSelected(false);
     }
 }

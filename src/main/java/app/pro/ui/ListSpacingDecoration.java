@@ -5,25 +5,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds 8dp at the outer edges of the list and 4dp on each side between items, with no vertical
  * offset. At density 2 that is 16px and 8px.
  */
-public final class ListSpacingDecoration extends RecyclerView.l {
-    @Override // androidx.recyclerview.widget.RecyclerView.l
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
+public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int left;
         int right;
-        f_2.d(outRect, "outRect");
-        f_2.d(view, "view");
-        f_2.d(parent, "parent");
-        f_2.d(state, "state");
-        RecyclerView.z holder = RecyclerView.J(view);
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position;
         if (holder != null) {
-            position = holder.e();
+            position = holder.getAbsoluteAdapterPosition();
         } else {
             // A view with no holder gets position -1, so it is spaced like a middle item.
             position = -1;
@@ -34,12 +34,12 @@ public final class ListSpacingDecoration extends RecyclerView.l {
             left = AppUtilsKt.dpToPx(4.0f);
         }
         if (parent.getAdapter() != null) {
-            RecyclerView.e_2 adapter = parent.getAdapter();
-            f_2.b(adapter);
-            f_2.c(adapter, "parent.adapter!!");
+            RecyclerView.Adapter adapter = parent.getAdapter();
+            Intrinsics.checkNotNull(adapter);
+            Intrinsics.checkNotNullExpressionValue(adapter, "parent.adapter!!");
             // A list with a single item matches both the first and last checks, so it gets 8dp on
             // each side.
-            if (position == adapter.a() - 1) {
+            if (position == adapter.getItemCount() - 1) {
                 right = AppUtilsKt.dpToPx(8.0f);
             } else {
                 right = AppUtilsKt.dpToPx(4.0f);

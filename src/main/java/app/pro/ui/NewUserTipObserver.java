@@ -6,7 +6,7 @@ import app.purchase.ui.OnSkuSelectedListener;
 
 import com.calmetor.awesome_clock_ace.ProActivity;
 
-import i.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the new-user tip only while the yearly product is selected.
@@ -24,11 +24,11 @@ public final class NewUserTipObserver implements OnSkuSelectedListener {
         TextView tvNewUserChoose;
         if (AppUtilsKt.isYearlyProduct(str)) {
             tvNewUserChoose = ProActivity.getBinding(this.activity).tvNewUserChoose;
-            f_2.c(tvNewUserChoose, "binding.tvNewUserChoose");
+            Intrinsics.checkNotNullExpressionValue(tvNewUserChoose, "binding.tvNewUserChoose");
             i = 0;
         } else {
             tvNewUserChoose = ProActivity.getBinding(this.activity).tvNewUserChoose;
-            f_2.c(tvNewUserChoose, "binding.tvNewUserChoose");
+            Intrinsics.checkNotNullExpressionValue(tvNewUserChoose, "binding.tvNewUserChoose");
             // 4 is View.INVISIBLE, so the tip keeps its space and the layout does not shift. A
             // null or empty SKU also hides it.
             i = 4;

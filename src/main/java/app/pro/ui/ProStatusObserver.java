@@ -7,14 +7,14 @@ import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.utils.ArrowAnimtorHelper;
 import com.zwh.flip.clock.fliclo.R;
 
-import f.q.r;
+import androidx.lifecycle.Observer;
 
-import i.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the purchase screen between the pro and non-pro states from one Boolean.
  */
-public final class ProStatusObserver implements r {
+public final class ProStatusObserver implements Observer {
     public final ProActivity activity;
 
     public ProStatusObserver(ProActivity proActivity) {
@@ -22,20 +22,20 @@ public final class ProStatusObserver implements r {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         boolean z = ((Boolean) obj).booleanValue();
         ProActivity.getBinding(this.activity).ivProStatus.setImageResource(z ? R.drawable.iap_pro_home_ps_vip_icon : R.drawable.iap_pro_home_ps_normol_icon);
         TextView tvNewUserChoose = ProActivity.getBinding(this.activity).tvNewUserChoose;
-        f_2.c(tvNewUserChoose, "binding.tvNewUserChoose");
+        Intrinsics.checkNotNullExpressionValue(tvNewUserChoose, "binding.tvNewUserChoose");
         // This writes the same tip view as the SKU selection listener, so whichever runs last
         // decides its visibility.
         tvNewUserChoose.setVisibility(z ? 4 : 0);
         FrameLayout llIapHomePurchaseTv = ProActivity.getBinding(this.activity).llIapHomePurchaseTv;
-        f_2.c(llIapHomePurchaseTv, "binding.llIapHomePurchaseTv");
+        Intrinsics.checkNotNullExpressionValue(llIapHomePurchaseTv, "binding.llIapHomePurchaseTv");
         // Disabling the container blocks another purchase once the user is pro.
         llIapHomePurchaseTv.setEnabled(!z);
         TextView iapHomePurchaseTv = ProActivity.getBinding(this.activity).iapHomePurchaseTv;
-        f_2.c(iapHomePurchaseTv, "binding.iapHomePurchaseTv");
+        Intrinsics.checkNotNullExpressionValue(iapHomePurchaseTv, "binding.iapHomePurchaseTv");
         iapHomePurchaseTv.setText(this.activity.getResources().getString(z ? R.string.fql_iap_str_pro_home_item_purchased : R.string.fql_iap_str_pro_home_item_continue));
         ArrowAnimtorHelper animtorHelper = this.activity.arrowHelper;
         // The arrow helper may not exist yet, and then the animation update is skipped.

@@ -6,9 +6,9 @@ import app.purchase.ui.SkuAdapter;
 import com.android.billingclient.api.SkuDetails;
 import com.calmetor.awesome_clock_ace.ProActivity;
 
-import f.q.r;
+import androidx.lifecycle.Observer;
 
-import i.i.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Rebuilds the SKU list in a fixed order (monthly, yearly, one-time), because HashMap iteration
  * order is unspecified.
  */
-public final class ProductListObserver implements r {
+public final class ProductListObserver implements Observer {
     public final ProActivity activity;
 
     public ProductListObserver(ProActivity proActivity) {
@@ -27,7 +27,7 @@ public final class ProductListObserver implements r {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         HashMap<String, SkuDetails> hashMap = (HashMap<String, SkuDetails>) obj;
         // A null or empty map leaves the adapter's current list and selection untouched.
         if (hashMap != null && !hashMap.isEmpty()) {
@@ -36,18 +36,18 @@ public final class ProductListObserver implements r {
             SkuDetails yearly = null;
             SkuDetails oneTime = null;
             for (Map.Entry<String, SkuDetails> entry : hashMap.entrySet()) {
-                BillingManager.Companion companion = BillingManager.companion;
+                BillingManager.Companion companion = BillingManager.Companion;
                 ArrayList<String> arrayList = BillingManager.skus;
                 // SKUs with other names are dropped. If two entries share a name, the one iterated
                 // later wins.
-                if (f_2.a("monthly_pro", entry.getValue().a())) {
+                if (Intrinsics.areEqual("monthly_pro", entry.getValue().a())) {
                     monthly = entry.getValue();
-                } else if (f_2.a("yearly_pro", entry.getValue().a())) {
+                } else if (Intrinsics.areEqual("yearly_pro", entry.getValue().a())) {
                     yearly = entry.getValue();
-                } else if (f_2.a("one_time_purchase_new", entry.getValue().a())) {
+                } else if (Intrinsics.areEqual("one_time_purchase_new", entry.getValue().a())) {
                     oneTime = entry.getValue();
                 }
-                destination$iv$iv.add(i.g_2.a);
+                destination$iv$iv.add(kotlin.Unit.INSTANCE);
             }
             ArrayList tmpList = new ArrayList();
             if (monthly != null) {
@@ -61,14 +61,14 @@ public final class ProductListObserver implements r {
             }
             SkuAdapter skuAdapter = this.activity.skuAdapter;
             if (skuAdapter != null) {
-                f_2.d(tmpList, "items");
+                Intrinsics.checkNotNullParameter(tmpList, "items");
                 skuAdapter.skuList = tmpList;
                 // The second item, if present, becomes the selected SKU
                 SkuDetails secondItem = (SkuDetails) AppUtilsKt.getOrNull(tmpList, 1);
                 // With fewer than two products nothing is selected. If monthly is absent, the
                 // second item is the one-time product, not yearly.
                 skuAdapter.selectedSku = secondItem != null ? secondItem.a() : null;
-                skuAdapter.a_5.a();
+                skuAdapter.notifyDataSetChanged();
             }
         }
     }

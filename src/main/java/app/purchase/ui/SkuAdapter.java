@@ -13,7 +13,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.zwh.flip.clock.fliclo.R;
 
-import core.keys.lookup.KeyLookup;
+import support.text.keys.KeyLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class SkuAdapter extends RecyclerView.Adapter<SkuViewHolder> {
 
-	public SkuClickListener clickListener;
+	public OnSkuSelectedListener clickListener;
 
 	public List<? extends  SkuDetails> skuList = new ArrayList<>();
 
@@ -56,8 +56,8 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuViewHolder> {
 				viewHolder.checkIcon.setBackgroundResource(R.drawable.iap_icon_pro_home_purchase_item_pressed_new);
 				viewHolder.totalText.setTextColor(GlobalApp.Companion.getInstance().getResources().getColor(R.color.color_A9AEB8));
 				// color resource id is computed at runtime
-				int selectedTextColor = 0x7f06541f ^ 0x1271 ^ 0x203b ^ 0x15a8 ^ KeyLookup.resolve("\u06e2\u06e0\u06e6")
-						^ KeyLookup.resolve("\u06e6\u06e0\u06e1");
+				int selectedTextColor = 0x7f06541f ^ 0x1271 ^ 0x203b ^ 0x15a8 ^ KeyLookup.lookup("\u06e2\u06e0\u06e6")
+						^ KeyLookup.lookup("\u06e6\u06e0\u06e1");
 				viewHolder.priceTv.setTextColor(GlobalApp.Companion.getInstance().getResources().getColor(selectedTextColor));
 				viewHolder.itemLayout.setBackgroundResource(R.drawable.iap_shape_pro_sku_item_pressed_dark_bg);
 				viewHolder.originalPriceText.setTextColor(GlobalApp.Companion.getInstance().getResources().getColor(R.color.color_A9AEB8));
@@ -83,12 +83,12 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuViewHolder> {
 				viewHolder.itemLayout.setBackgroundResource(R.drawable.iap_shape_pro_sku_item_unpressed_bg);
 				viewHolder.checkIcon.setBackgroundResource(R.drawable.iap_icon_pro_home_purchase_item_unpressed);
 				// color resource id is computed at runtime
-				int unselectedTextColor = 0x7f1c91df ^ 0x1079 ^ 0x22e4 ^ 0xd06 ^ KeyLookup.resolve("\u06e1\u06e1\u06e0");
+				int unselectedTextColor = 0x7f1c91df ^ 0x1079 ^ 0x22e4 ^ 0xd06 ^ KeyLookup.lookup("\u06e1\u06e1\u06e0");
 				viewHolder.totalText.setTextColor(GlobalApp.Companion.getInstance().getResources().getColor(unselectedTextColor));
 				viewHolder.priceTv.setTextColor(GlobalApp.Companion.getInstance().getResources().getColor(unselectedTextColor));
 				viewHolder.originalPriceText.setTextColor(GlobalApp.Companion.getInstance().getResources()
-						.getColor(0x7f0607df ^ 0x14a3 ^ 0x1415 ^ KeyLookup.resolve("\u06e1\u06e3\u06e4")
-						^ KeyLookup.resolve("\u06df\u06e8\u06e8")));
+						.getColor(0x7f0607df ^ 0x14a3 ^ 0x1415 ^ KeyLookup.lookup("\u06e1\u06e3\u06e4")
+						^ KeyLookup.lookup("\u06df\u06e8\u06e8")));
 				viewHolder.itemPriceText.setTextColor(GlobalApp.Companion.getInstance().getResources().getColor(unselectedTextColor));
 				viewHolder.topTipText.setVisibility(View.INVISIBLE);
 			}
@@ -96,8 +96,8 @@ public final class SkuAdapter extends RecyclerView.Adapter<SkuViewHolder> {
 			// Title order: monthly_pro first, then any yearly sku, then the computed string id for
 			// all others.
 			boolean isMonthly = sku.length() != 0 && Intrinsics.areEqual("monthly_pro", sku);
-			viewHolder.priceTv.setText(isMonthly ? GlobalApp.Companion.getInstance().getResources().getString(R.string.fql_iap_str_monthly_pro) : (AppUtilsKt.isYearlyProduct(sku) ? GlobalApp.Companion.getInstance().getResources().getString(R.string.fql_iap_str_yearly_pro) : GlobalApp.Companion.getInstance().getResources().getString(0x7f0f1f85 ^ 0x1436 ^ KeyLookup.resolve("\u06e6\u06e5\u06e1")
-					^ KeyLookup.resolve("\u06e8\u06e8\u06e8"))));
+			viewHolder.priceTv.setText(isMonthly ? GlobalApp.Companion.getInstance().getResources().getString(R.string.fql_iap_str_monthly_pro) : (AppUtilsKt.isYearlyProduct(sku) ? GlobalApp.Companion.getInstance().getResources().getString(R.string.fql_iap_str_yearly_pro) : GlobalApp.Companion.getInstance().getResources().getString(0x7f0f1f85 ^ 0x1436 ^ KeyLookup.lookup("\u06e6\u06e5\u06e1")
+					^ KeyLookup.lookup("\u06e8\u06e8\u06e8"))));
 			viewHolder.itemPriceText.setText(skuDetail.getPrice());
 		}
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pro.ui.AppUtilsKt;
 import app.billing.ClockSettings;
 import app.billing.ClockSettings2;
-import app.flip.clock.palette.ColorPalette;
+import app.pro.ui.resource.ColorPalette;
 
 import com.zwh.flip.clock.fliclo.R;
 
@@ -98,7 +98,7 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter<SoundSelectVi
 				// SOUND_RES.
 				for (int count = ColorPalette.SOUND_RES.length; i < count; ++i) {
 					SoundSelect sound = new SoundSelect(false, 0, null, 7);
-					String title = SoundSelectAdapter.this.context.getResources().getString(ColorPalette.SOUND_TITLE_RES[i]);
+					String title = SoundSelectAdapter.this.context.getResources().getString(ColorPalette.soundNames[i]);
 					Intrinsics.checkNotNullExpressionValue(title, "context.resources.getStr…stant.SOUND_TITLE_RES[i])");
 					Intrinsics.checkNotNullParameter(title, "<set-?>");
 					sound.title = title;
@@ -137,7 +137,7 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter<SoundSelectVi
 			public final void onClick(View v) {
 				if (position == 0) {
 					ClockSettings.Companion.getInstance(context).soundPosition = 0;
-					ClockSettings.Companion.getInstance(context).apply();
+					ClockSettings.Companion.getInstance(context).save();
 				} else {
 					SoundSelect selectSound = (SoundSelect) AppUtilsKt.getOrNull(getSounds(), position);
 					if (selectSound != null) {

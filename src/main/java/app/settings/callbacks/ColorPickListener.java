@@ -2,7 +2,7 @@ package app.settings.callbacks;
 
 import app.pro.ui.AppUtilsKt;
 import app.ads.RewardLockDialog;
-import app.clock.core.ads.RewardType;
+import app.ads.RewardType;
 import app.ads.RewardedAdManager;
 import app.billing.BillingManager;
 import app.billing.ClockSettings2;
@@ -18,6 +18,9 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
 
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
@@ -27,7 +30,7 @@ import com.zwh.flip.clock.fliclo.R;
 
 import f.i.j._u6e1u6e7u6dfu6e7;
 
-import i.i.b.h_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Picker callback tied to one setting key. It previews the pick, stores it, and dismisses the
@@ -54,8 +57,8 @@ public final class ColorPickListener implements DialogHost {
             ImageFilterView imageFilterView = this.imageFilterView;
             String key = this.key;
             int mode = SettingActivity.defaultMode;
-            BillingManager.Companion companion = BillingManager.companion;
-            Boolean isPro = companion.getInstance(GlobalApp.Companion.getInstance()).proPurchased.d();
+            BillingManager.Companion companion = BillingManager.Companion;
+            Boolean isPro = companion.getInstance(GlobalApp.Companion.getInstance()).proPurchased.getValue();
             boolean needsPro = true;
             // A null purchase state counts as not purchased.
             if (!(isPro != null ? !isPro.booleanValue() : true)) {
@@ -68,9 +71,9 @@ public final class ColorPickListener implements DialogHost {
             } else {
                 // rewardRef carries the reward type into ProPurchaseCallback. Text color is the
                 // default, and unknown keys keep it with an empty title.
-                h_2 rewardRef = new h_2();
+                Ref.ObjectRef rewardRef = new Ref.ObjectRef();
                 RewardType rewardType = RewardType.REWARD_TEXT_COLOR;
-                rewardRef.k = rewardType;
+                rewardRef.element = rewardType;
                 String title;
                 // Switches on the hash first, then equals guards against collisions. Each case
                 // value must stay the hashCode of its key string.
@@ -80,7 +83,7 @@ public final class ColorPickListener implements DialogHost {
                             title = activity.getResources().getString(0x7f15bf94 ^ 0x1618 ^ 0x1259 ^ 0x582
                                     ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e5\u06e3\u06e4"));
                             rewardType = RewardType.REWARD_TEXT_BG_COLOR;
-                            rewardRef.k = rewardType;
+                            rewardRef.element = rewardType;
                             break;
                         }
                         title = "";
@@ -90,7 +93,7 @@ public final class ColorPickListener implements DialogHost {
                             title = activity.getResources().getString(0x7f0f0edb ^ 0x2374 ^ 0x219b ^ 0x1df9
                                     ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e3\u06df\u06df")
                                     ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06df\u06e4\u06e1"));
-                            rewardRef.k = rewardType;
+                            rewardRef.element = rewardType;
                             break;
                         }
                         title = "";
@@ -100,7 +103,7 @@ public final class ColorPickListener implements DialogHost {
                             title = activity.getResources().getString(0x7f15ea1f ^ 0x238b
                                     ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e8\u06e7\u06e3"));
                             rewardType = RewardType.REWARD_SCREEN_COLOR;
-                            rewardRef.k = rewardType;
+                            rewardRef.element = rewardType;
                             break;
                         }
                         title = "";
@@ -109,13 +112,13 @@ public final class ColorPickListener implements DialogHost {
                         title = "";
                         break;
                 }
-                BillingManager.Companion companion2 = BillingManager.companion;
-                Boolean isProNow = companion2.getInstance(GlobalApp.Companion.getInstance()).proPurchased.d();
+                BillingManager.Companion companion2 = BillingManager.Companion;
+                Boolean isProNow = companion2.getInstance(GlobalApp.Companion.getInstance()).proPurchased.getValue();
                 // Non-pro users need an earned reward of this type. Without one, the lock dialog
                 // opens and the pick is neither shown nor saved.
                 if (isProNow != null ? !isProNow.booleanValue() : true) {
-                    RewardedAdManager adManager = RewardedAdManager.INSTANCE;
-                    if (!RewardedAdManager.rewards.hasType((RewardType) rewardRef.k)) {
+                    RewardedAdManager adManager = RewardedAdManager.instance;
+                    if (!adManager.hasType((RewardType) rewardRef.element)) {
                         ProPurchaseCallback proPurchaseCallback = new ProPurchaseCallback(activity, rewardRef);
                         new RewardLockDialog(activity, title, proPurchaseCallback).show();
                         this.dialog.dismiss();
@@ -129,24 +132,24 @@ public final class ColorPickListener implements DialogHost {
                     Context applicationContext = activity.getApplicationContext();
                     // Falls back to the activity when no application context is available.
                     Context context = applicationContext == null ? activity : applicationContext;
-                    a.e.b.e.a.e.f_2 manager = new a.e.b.e.a.e.f_2(new a.e.b.e.a.e.j(context));
-                    a.e.b.e.a.e.j reviewManager = manager.a;
-                    a.e.b.e.a.c.f_2 logger = a.e.b.e.a.e.j.a_5;
-                    String packageName = reviewManager.c;
+                    a.e.b.e.a.e.f_2 manager = new a.e.b.e.a.e.f_2(new app.review.ReviewManager(context));
+                    app.review.ReviewManager reviewManager = manager.a;
+                    a.e.b.e.a.c.f_2 logger = app.review.ReviewManager.logger;
+                    String packageName = reviewManager.packageName;
                     logger.d("requestInAppReview (%s)", packageName);
                     r reviewTask;
                     // Without the store service binding, the task fails at once with code -1
                     // instead of requesting a review.
-                    if (reviewManager.b == null) {
+                    if (reviewManager.controller == null) {
                         String message = "Play Store app is either not installed or not the official version";
                         logger.b(message);
-                        a.e.b.e.a.e.a_2 exception = new a.e.b.e.a.e.a_2(-1);
+                        app.review.ReviewException exception = new app.review.ReviewException(-1);
                         reviewTask = new r<>();
                         reviewTask.d(exception);
                     }
                     else {
                         n completion = new n();
-                        reviewManager.b.b(new a.e.b.e.a.e.h_2(reviewManager, completion, completion), completion);
+                        reviewManager.controller.b(new app.review.RequestReviewTask(reviewManager, completion, completion), completion);
                         reviewTask = completion.a;
                     }
                     // ReviewFlowListener receives the task outcome, whether failed or completed.
@@ -160,9 +163,9 @@ public final class ColorPickListener implements DialogHost {
                 }
                 else if (colorBean.getType() == MultiColorItemType.PICTURE) {
                     // Pictures load from the stored path into the view.
-                    a.c.a.b.e(activity)
-                            .m(Uri.parse(colorBean.getPicturePath()))
-                            .t(imageFilterView);
+                    Glide.with(activity)
+                            .load(Uri.parse(colorBean.getPicturePath()))
+                            .into(imageFilterView);
                 }
                 else {
                     // Plain colors use only the first entry, so getColors must not be empty.
@@ -208,33 +211,33 @@ public final class ColorPickListener implements DialogHost {
         switch (key.hashCode()) {
             case -1221354502:
                 if (key.equals("clock_bg_color")) {
-                    int colorByResId = f.i.c.a_2.b(settingActivity, R.color.clock_bg);
+                    int colorByResId = ContextCompat.getColor(settingActivity, R.color.clock_bg);
                     imageFilterView.setImageDrawable(null);
                     imageFilterView.setBackgroundColor(colorByResId);
                     ClockSettings2 settings = ClockSettings2.instance;
-                    MultiColorBean colorBean = new MultiColorBean(false, new int[] { colorByResId }, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+                    MultiColorBean colorBean = new MultiColorBean(false, new int[] { colorByResId }, MultiColorItemType.CUSTOM_COLOR, "");
                     StoreUtils.saveBean(colorBean, ClockSettings2.cache, "clock_bg_color_bean");
                     break;
                 }
                 break;
             case 1238927010:
                 if (key.equals("clock_text_color")) {
-                    int colorByResId = f.i.c.a_2.b(settingActivity, R.color.clock_text);
+                    int colorByResId = ContextCompat.getColor(settingActivity, R.color.clock_text);
                     imageFilterView.setImageDrawable(null);
                     imageFilterView.setBackgroundColor(colorByResId);
                     ClockSettings2 settings = ClockSettings2.instance;
-                    MultiColorBean colorBean = new MultiColorBean(false, new int[] { colorByResId }, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+                    MultiColorBean colorBean = new MultiColorBean(false, new int[] { colorByResId }, MultiColorItemType.CUSTOM_COLOR, "");
                     StoreUtils.saveBean(colorBean, ClockSettings2.cache, "clock_text_color_bean");
                     break;
                 }
                 break;
             case 1703657820:
                 if (key.equals("screen_bg_color")) {
-                    int colorByResId = f.i.c.a_2.b(settingActivity, R.color.screen_bg);
+                    int colorByResId = ContextCompat.getColor(settingActivity, R.color.screen_bg);
                     imageFilterView.setImageDrawable(null);
                     imageFilterView.setBackgroundColor(colorByResId);
                     ClockSettings2 settings = ClockSettings2.instance;
-                    MultiColorBean colorBean = new MultiColorBean(false, new int[] { colorByResId }, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+                    MultiColorBean colorBean = new MultiColorBean(false, new int[] { colorByResId }, MultiColorItemType.CUSTOM_COLOR, "");
                     StoreUtils.saveBean(colorBean, ClockSettings2.cache, "screen_bg_color_bean");
                     break;
                 }

@@ -38,6 +38,6 @@ public final class DurationPickListener implements DurationCallback {
         ((TextView) durationView).setText(formatter.format(new Date(seconds * 1000L)));
         ThemeManager themeManager = ThemeManager.INSTANCE;
         // Notifies observers that the countdown duration changed.
-        ThemeManager.themeState.durationChanged.i(Boolean.TRUE);
+        ThemeManager.themeState.durationChanged.postValue(Boolean.TRUE);
     }
 }

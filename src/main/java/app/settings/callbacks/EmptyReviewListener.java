@@ -10,6 +10,6 @@ public final class EmptyReviewListener<ResultT> implements a.e.b.e.a.g.a_2<Void>
 
    @Override
    public final void a(r<Void> task) {
-      i.i.b.f_2.d(task, "<anonymous parameter 0>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "<anonymous parameter 0>");
    }
 }

@@ -24,11 +24,11 @@ public final class FontPickerCallback implements FontPickListener {
 
    @Override
    public void applyFont(String path) {
-      i.i.b.f_2.d(path, "path");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
       TextView fontDisplay = (TextView)this.activity.findCachedView(R.id.tvFontDisplay);
-      i.i.b.f_2.c(fontDisplay, "tvFontDisplay");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fontDisplay, "tvFontDisplay");
       Resources resources = this.activity.getResources();
-      i.i.b.f_2.c(resources, "resources");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
       // path is relative to the app's assets. Typeface.createFromAsset throws if no font asset
       // exists there.
       fontDisplay.setTypeface(Typeface.createFromAsset(resources.getAssets(), path));

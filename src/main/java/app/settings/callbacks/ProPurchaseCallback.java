@@ -1,28 +1,28 @@
 package app.settings.callbacks;
 
-import app.clock.core.ads.AdType;
-import app.clock.core.ads.ProPurchaseListener;
+import app.ads.RewardType;
+import app.ads.RewardLockListener;
 import app.ads.RewardedAdManager;
 
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 
-public final class ProPurchaseCallback implements ProPurchaseListener {
+public final class ProPurchaseCallback implements RewardLockListener {
    public final SettingActivity activity;
-   public final i.i.b.h_2 listener;
+   public final kotlin.jvm.internal.Ref.ObjectRef listener;
 
    @Override
-   public void onPurchase() {
+   public void onWatchAd() {
       RewardedAdManager manager = RewardedAdManager.EMPTY;
-      // Shows a rewarded ad of the type held in listener.k. The cast throws if k holds anything
-      // other than an AdType.
-      RewardedAdManager.INSTANCE.showAd(this.activity, (AdType)this.listener.k);
+      // Shows a rewarded ad of the type held in listener.element. The cast throws if it holds anything
+      // other than a RewardType.
+      RewardedAdManager.instance.showAd(this.activity, (RewardType)this.listener.element);
    }
 
    @Override
-   public void onDismiss() {
+   public void onClose() {
    }
 
-   public ProPurchaseCallback(SettingActivity activity, i.i.b.h_2 listener) {
+   public ProPurchaseCallback(SettingActivity activity, kotlin.jvm.internal.Ref.ObjectRef listener) {
       this.activity = activity;
       this.listener = listener;
    }

@@ -1,6 +1,6 @@
 package app.settings.callbacks;
 
-import app.clock.core.billing.PreferenceHelper;
+import app.pro.ui.util.PrefsUtils;
 import a.e.b.e.a.g.n;
 import a.e.b.e.a.g.r;
 
@@ -23,13 +23,13 @@ public final class ReviewFlowListener<ResultT> implements a.e.b.e.a.g.a_2<Review
 
    @Override
    public final void a(r<ReviewInfo> task) {
-      i.i.b.f_2.d(task, "task");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
       // A failed request does nothing and leaves sp_key_has_shown_review unset.
       if (task.c()) {
          // The flag is saved before the launch, so it stays set even if no dialog appears.
-         PreferenceHelper.saveBoolean(this.activity, "sp_key_has_shown_review", true);
+         PrefsUtils.putBoolean(this.activity, "sp_key_has_shown_review", true);
          Object result = task.b();
-         i.i.b.f_2.c(result, "task.result");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
          ReviewInfo reviewInfo = (ReviewInfo) result;
          a.e.b.e.a.e.f_2 manager = this.reviewManager;
          Activity host = this.activity;
@@ -50,7 +50,7 @@ public final class ReviewFlowListener<ResultT> implements a.e.b.e.a.g.a_2<Review
             host.startActivity(intent);
             flow = completionSource.a;
          }
-         i.i.b.f_2.c(flow, "manager.launchReviewFlow(this, reviewInfo)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(this, reviewInfo)");
          // The flow's outcome is not used; the listener only consumes it.
          flow.a(EmptyReviewListener.INSTANCE);
       }

@@ -5,7 +5,7 @@ import app.clock.core.dialog.SoundPickListener;
 
 import android.widget.TextView;
 
-import app.clock.core.data.ColorPalette;
+import app.pro.ui.resource.ColorPalette;
 
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 import com.zwh.flip.clock.fliclo.R;
@@ -24,11 +24,11 @@ public final class SoundLabelCallback implements SoundPickListener {
    @Override
    public void setSoundLabel(int index) {
       TextView soundLabel = (TextView)this.activity.findCachedView(R.id.tvSound);
-      i.i.b.f_2.c(soundLabel, "tvSound");
-      ColorPalette palette = ColorPalette.INSTANCE;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(soundLabel, "tvSound");
+      ColorPalette palette = ColorPalette.instance;
       // index must lie within ColorPalette.labelResIds, or this throws
       // ArrayIndexOutOfBoundsException. A null entry throws on intValue().
-      soundLabel.setText((CharSequence)this.activity.getResources().getString(ColorPalette.labelResIds[index].intValue()));
+      soundLabel.setText((CharSequence)this.activity.getResources().getString(ColorPalette.soundNames[index].intValue()));
    }
 
    public SoundLabelCallback(SettingActivity activity) {

@@ -4,11 +4,11 @@ import app.device.util.DeviceUtils;
 import app.pro.ui.AppUtilsKt;
 import app.pro.ui.RewardClockCallback;
 import app.ads.RewardLockDialog;
-import app.pro.ui.ads.RewardType;
+import app.ads.RewardType;
 import app.ads.RewardedAdManager;
 import app.billing.BillingManager;
 import app.billing.ClockSettings;
-import app.pro.ui.billing.PreferenceHelper;
+import app.pro.ui.util.PrefsUtils;
 
 import android.app.Activity;
 import android.app.PictureInPictureParams;
@@ -58,12 +58,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // first leaves only the latest delayed message 70, 4000 ms from the
                             // last click.
                             View findViewById = ((MainActivity) this.target).getMotionLayout();
-                            Intrinsics.c(findViewById, "motionLayout");
+                            Intrinsics.checkNotNullExpressionValue(findViewById, "motionLayout");
                             if (((MotionLayout) findViewById).getCurrentState() == R.id.show_btn) {
-                                ((MainActivity) this.target).getMotionLayout().t(0.0f);
+                                ((MainActivity) this.target).getMotionLayout().setProgress(0.0f);
                             } else {
                                 ((MainActivity) this.target).getMainHandler().removeCallbacksAndMessages(null);
-                                ((MainActivity) this.target).getMotionLayout().I();
+                                ((MainActivity) this.target).getMotionLayout().transitionToEnd();
                                 ((MainActivity) this.target).getMainHandler().sendEmptyMessageDelayed(70, 4000);
                             }
                             ((MainActivity) this.target).lastShownTime = System.currentTimeMillis();
@@ -83,9 +83,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (DeviceUtils.supportsPip(activity)) {
                     try {
                         BillingManager instance = BillingManager.Companion.getInstance(GlobalApp.Companion.getInstance());
-                        Boolean d2 = instance.proPurchased.d();
+                        Boolean d2 = instance.proPurchased.getValue();
                         // Without pro, a repeated use of the floating clock needs a reward.
-                        if ((d2 != null && d2.booleanValue()) || !activity.getSharedPreferences("TrineaAndroidCommon", 0).getBoolean("sp_key_has_use_floating_fun", false) || RewardedAdManager.INSTANCE.hasType(RewardType.REWARD_FLOATING_CLOCK)) {
+                        if ((d2 != null && d2.booleanValue()) || !activity.getSharedPreferences("TrineaAndroidCommon", 0).getBoolean("sp_key_has_use_floating_fun", false) || RewardedAdManager.instance.hasType(RewardType.REWARD_FLOATING_CLOCK)) {
                             // PictureInPictureParams requires API 26. Older versions enter without
                             // an aspect ratio.
                             if (Build.VERSION.SDK_INT >= 26) {
@@ -105,16 +105,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                             } else {
                                 activity.enterPictureInPictureMode();
                             }
-                            activity.getMotionLayout().t(0.0f);
+                            activity.getMotionLayout().setProgress(0.0f);
                             ClockSettings.Companion.getInstance(activity).inPipMode = true;
                             activity.adShown = true;
                             // Set only after picture-in-picture was entered, so the first use is
                             // free. Later uses without pro need a held REWARD_FLOATING_CLOCK
                             // reward.
-                            PreferenceHelper.putBoolean(activity, "sp_key_has_use_floating_fun", true);
+                            PrefsUtils.putBoolean(activity, "sp_key_has_use_floating_fun", true);
                         } else {
                             String string = activity.getResources().getString(R.string.fql_dialog_unlock_pip_by);
-                            Intrinsics.c(string, "this.resources.getString…fql_dialog_unlock_pip_by)");
+                            Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString…fql_dialog_unlock_pip_by)");
                             new RewardLockDialog(activity, string, new RewardClockCallback(activity)).show();
                         }
                     } catch (IllegalStateException unused) {

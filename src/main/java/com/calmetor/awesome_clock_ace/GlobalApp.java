@@ -3,7 +3,7 @@ package com.calmetor.awesome_clock_ace;
 import app.pro.ui.AppUtilsKt;
 import app.billing.BillingManager;
 import app.pro.ui.billing.CrashHandler;
-import app.pro.ui.billing.DataCache;
+import app.billing.ACache;
 
 import a.e.b.c.a.a0.a.o2;
 import a.e.b.c.a.a0.a.p2;
@@ -27,7 +27,7 @@ import androidx.multidex.MultiDex;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
 
-import f.q.t;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -39,15 +39,15 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Process-wide Application: publishes itself in sApplication, holds the shared DataCache, and
+ * Process-wide Application: publishes itself in sApplication, holds the shared ACache, and
  * builds the hot open ad manager only on first use.
  */
 public final class GlobalApp extends Application {
 
-    public static DataCache aCache;
+    public static ACache aCache;
     public static GlobalApp sApplication;
     public int count;
-    public long timestamp;
+    public long lastCheckTime;
     public final Lazy hotOpenAdManagerLazy;
 
     public static final class Companion {
@@ -58,7 +58,7 @@ public final class GlobalApp extends Application {
         public static final GlobalApp getInstance() {
             GlobalApp application = GlobalApp.sApplication;
             if (application == null) {
-                Intrinsics.f("sApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("sApplication");
                 throw null;
             }
             return application;
@@ -74,11 +74,11 @@ public final class GlobalApp extends Application {
             @Override
             public Object invoke() {
                 GlobalApp application = GlobalApp.this;
-                Intrinsics.d(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 HotOpenAdManeger adManager = new HotOpenAdManeger();
                 adManager.app = application;
                 application.registerActivityLifecycleCallbacks(adManager);
-                t.k.q.a(adManager);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(adManager);
                 return adManager;
             }
         }
@@ -87,10 +87,14 @@ public final class GlobalApp extends Application {
         hotOpenAdManagerLazy = AppUtilsKt.createLazy(new HotOpenAdManagerFactory());
     }
 
+    public static GlobalApp getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final GlobalApp getApp() {
         GlobalApp application = sApplication;
         if (application == null) {
-            Intrinsics.f("sApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("sApplication");
             throw null;
         }
         return application;
@@ -101,40 +105,7 @@ public final class GlobalApp extends Application {
         // Must stay first: getApplicationInfo below goes through the base context attached here.
         super.attachBaseContext(base);
         // Installs the secondary dex files unless the VM already supports multidex.
-        Set<File> installedApks = MultiDex.a_5;
-        Log.i("MultiDex", "Installing application");
-        String message;
-        if (MultiDex.b) {
-            message = "VM has multidex support, MultiDex support library is disabled.";
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    // Returning here also skips the final log line.
-                    return;
-                }
-                MultiDex.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
-                        "secondary-dexes", "", true);
-                message = "install done";
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                // Startup fails instead of continuing without the secondary dex files. Only the
-                // message text of the original exception is kept, not the exception as its cause.
-                throw new RuntimeException(new StringBuilder("MultiDex installation failed (").append(e.getMessage())
-                        .append(").").toString());
-            }
-        }
-        Log.i("MultiDex", message);
+        MultiDex.install(this);
     }
 
     public final void initMobileAds() {
@@ -182,7 +153,7 @@ public final class GlobalApp extends Application {
     public void onCreate() {
         super.onCreate();
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Intrinsics.c(uncaughtExceptionHandler, "defaultUncaughtExceptionHandler");
+        Intrinsics.checkNotNullExpressionValue(uncaughtExceptionHandler, "defaultUncaughtExceptionHandler");
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(uncaughtExceptionHandler));
         // Assigned before the cache, ads and billing setup, so code reached from there can already
         // use getInstance.
@@ -192,12 +163,12 @@ public final class GlobalApp extends Application {
         // The key has the form "<absolute cache path>/ACache_<pid>". The put below builds the same
         // string through getAbsolutePath.
         String key = String.valueOf(file.getAbsoluteFile()) + ("_" + android.os.Process.myPid());
-        DataCache acache = (DataCache) DataCache.instanceMap.get(key);
+        ACache acache = (ACache) ACache.instanceMap.get(key);
         if (acache == null) {
-            acache = new DataCache(file, 50000000L, Integer.MAX_VALUE);
-            DataCache.instanceMap.put(file.getAbsolutePath() + ("_" + android.os.Process.myPid()), acache);
+            acache = new ACache(file, 50000000L, Integer.MAX_VALUE);
+            ACache.instanceMap.put(file.getAbsolutePath() + ("_" + android.os.Process.myPid()), acache);
         }
-        Intrinsics.c(acache, "ACache.get(this)");
+        Intrinsics.checkNotNullExpressionValue(acache, "ACache.get(this)");
         aCache = acache;
         initMobileAds();
         BillingManager.Companion.getInstance(this).connectAndQuery();

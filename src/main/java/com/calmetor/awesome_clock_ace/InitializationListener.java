@@ -1,7 +1,12 @@
 package com.calmetor.awesome_clock_ace;
 
+import app.ads.InterstitialAdHolder;
+import app.ads.InterstitialAdSource;
+
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,6 +18,8 @@ public final class InitializationListener implements OnInitializationCompleteLis
 
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // With the ads SDK ready, the interstitial ad is loaded into its holder.
+        Observable.create(new InterstitialAdSource<Boolean>(InterstitialAdHolder.instance)).subscribe();
     }
 }

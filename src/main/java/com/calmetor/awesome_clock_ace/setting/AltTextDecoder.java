@@ -1,6 +1,6 @@
 package com.calmetor.awesome_clock_ace.setting;
 
-import f.text.keys.KeyLookup;
+import support.text.keys.KeyLookup;
 
 import java.io.ByteArrayOutputStream;
 

@@ -111,7 +111,7 @@ public final class ClickListener implements View.OnClickListener {
       case 7: {
          SettingActivity activity = (SettingActivity)this.target;
          TimerDurationDialog durationDialog = new TimerDurationDialog(activity);
-         durationDialog.listener = new DurationPickListener(activity);
+         durationDialog.durationListener = new DurationPickListener(activity);
          durationDialog.show();
          break;
       }

@@ -39,9 +39,9 @@ public final class ColorBeanSupplier extends Lambda implements Function0 {
             int bgColor = ClockSettings2.getClockBgColor();
             // -100 is treated as no stored colour, and the colour resource is used instead.
             if (bgColor != -100) {
-               colorBean = new MultiColorBean(false, new int[]{bgColor}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+               colorBean = new MultiColorBean(false, new int[]{bgColor}, MultiColorItemType.CUSTOM_COLOR, "");
             } else {
-               colorBean = new MultiColorBean(false, new int[]{ContextCompat.getColor((SettingActivity)this.target, R.color.clock_bg)}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+               colorBean = new MultiColorBean(false, new int[]{ContextCompat.getColor((SettingActivity)this.target, R.color.clock_bg)}, MultiColorItemType.CUSTOM_COLOR, "");
             }
          }
          break;
@@ -51,9 +51,9 @@ public final class ColorBeanSupplier extends Lambda implements Function0 {
          if (colorBean == null) {
             int textColor = ClockSettings2.getClockTextColor();
             if (textColor != -100) {
-               colorBean = new MultiColorBean(false, new int[]{textColor}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+               colorBean = new MultiColorBean(false, new int[]{textColor}, MultiColorItemType.CUSTOM_COLOR, "");
             } else {
-               colorBean = new MultiColorBean(false, new int[]{ContextCompat.getColor((SettingActivity)this.target, R.color.clock_text)}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+               colorBean = new MultiColorBean(false, new int[]{ContextCompat.getColor((SettingActivity)this.target, R.color.clock_text)}, MultiColorItemType.CUSTOM_COLOR, "");
             }
          }
          break;
@@ -63,9 +63,9 @@ public final class ColorBeanSupplier extends Lambda implements Function0 {
          if (colorBean == null) {
             int screenColor = ClockSettings2.getScreenBgColor();
             if (screenColor != -100) {
-               colorBean = new MultiColorBean(false, new int[]{screenColor}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+               colorBean = new MultiColorBean(false, new int[]{screenColor}, MultiColorItemType.CUSTOM_COLOR, "");
             } else {
-               colorBean = new MultiColorBean(false, new int[]{ContextCompat.getColor((SettingActivity)this.target, R.color.screen_bg)}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
+               colorBean = new MultiColorBean(false, new int[]{ContextCompat.getColor((SettingActivity)this.target, R.color.screen_bg)}, MultiColorItemType.CUSTOM_COLOR, "");
             }
          }
          break;

@@ -1,6 +1,6 @@
 package com.calmetor.awesome_clock_ace.setting;
 
-import app.pro.ui.effect.EffectSize;
+import app.effect.ThreeDEffectType;
 import app.billing.ClockSettings2;
 
 import android.view.View;
@@ -10,21 +10,21 @@ public final class EffectSelectedListener implements AdapterView.OnItemSelectedL
    @Override
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       ClockSettings2 settings;
-      EffectSize effectSize;
+      ThreeDEffectType effectSize;
       // Position 0 is LARGE, 1 MEDIUM and 2 SMALL, following the order of the threeD_effect_type
       // labels.
       switch(position) {
       case 0:
          settings = ClockSettings2.instance;
-         effectSize = EffectSize.LARGE;
+         effectSize = ThreeDEffectType.LARGE;
          break;
       case 1:
          settings = ClockSettings2.instance;
-         effectSize = EffectSize.MEDIUM;
+         effectSize = ThreeDEffectType.MEDIUM;
          break;
       case 2:
          settings = ClockSettings2.instance;
-         effectSize = EffectSize.SMALL;
+         effectSize = ThreeDEffectType.SMALL;
          break;
       // Any other position returns without writing a setting.
       default:

@@ -74,7 +74,7 @@ public final class SettingActivity extends BaseActivity {
 
          @Override
          public Object invoke() {
-            return BillingManager.Companion.getInstance(SettingActivity.this).proState;
+            return BillingManager.Companion.getInstance(SettingActivity.this).proPurchased;
          }
       }
       // ColorBeanSupplier mode 1 is text, 0 is background and 2 is screen. The fallback colour is
@@ -92,7 +92,7 @@ public final class SettingActivity extends BaseActivity {
     */
    public static final void showColorPicker(SettingActivity activity, String title, MultiColorBean colorBean, ImageFilterView preview, String settingKey) {
       ColorPickerDialog dialog = new ColorPickerDialog(activity, title, colorBean);
-      dialog.listener = new ColorPickListener(dialog, activity, preview, settingKey);
+      dialog.host = new ColorPickListener(dialog, activity, preview, settingKey);
       dialog.setCanceledOnTouchOutside(true);
       dialog.show();
    }
@@ -161,7 +161,7 @@ public final class SettingActivity extends BaseActivity {
          long lastShown = this.getSharedPreferences("TrineaAndroidCommon", 0).getLong("sp_key_time_temp", -1L);
          // Shown at most once every 30 seconds, and only while proState is not true
          if ((System.currentTimeMillis() - lastShown) / 30000.0F > 1) {
-            Boolean proState = BillingManager.Companion.getInstance(GlobalApp.Companion.getInstance()).proState.d();
+            Boolean proState = BillingManager.Companion.getInstance(GlobalApp.Companion.getInstance()).proPurchased.getValue();
             // An unknown (null) pro state counts as not pro.
             if (proState != null ? !proState.booleanValue() : true) {
                long currentTimeMillis = System.currentTimeMillis();
@@ -170,7 +170,7 @@ public final class SettingActivity extends BaseActivity {
                SharedPreferences.Editor editor = this.getSharedPreferences("TrineaAndroidCommon", 0).edit();
                editor.putLong("sp_key_time_temp", currentTimeMillis);
                editor.commit();
-               a.e.b.c.a.b0.a_2 ad = adHolder.ad;
+               a.e.b.c.a.b0.a_2 ad = adHolder.appOpenAd;
                if (ad != null) {
                   ad.d(this);
                }
@@ -194,7 +194,7 @@ public final class SettingActivity extends BaseActivity {
       this.bindListeners();
       PrefsUtils.putBoolean(this, "sp_has_show_setting_page", true);
       RewardedAdManager.instance.loadAd(this);
-      ((f.q.q)this.viewModel$delegate.getValue()).e(this, new AdStateObserver(this));
+      ((androidx.lifecycle.LiveData)this.viewModel$delegate.getValue()).observe(this, new AdStateObserver(this));
    }
 
    @Override
@@ -209,12 +209,12 @@ public final class SettingActivity extends BaseActivity {
 
    @Override
    public void initSystemBars() {
-      a.f.a.e_2 systemBars = a.f.a.e_2.l(this);
-      int barColor = ContextCompat.getColor(systemBars.k, R.color.color_181818);
-      a.f.a.b barParams = systemBars.v;
-      barParams.k = barColor;
-      barParams.l = barColor;
-      systemBars.e();
+      com.gyf.immersionbar.ImmersionBar systemBars = com.gyf.immersionbar.ImmersionBar.with(this);
+      int barColor = ContextCompat.getColor(this, R.color.color_181818);
+      com.gyf.immersionbar.BarParams barParams = systemBars.getBarParams();
+      barParams.statusBarColor = barColor;
+      barParams.navigationBarColor = barColor;
+      systemBars.init();
    }
 
    @Override
@@ -409,15 +409,15 @@ public final class SettingActivity extends BaseActivity {
       String durationText = formatter.format(new Date((long)durationSeconds * 1000L));
       tvDuration.setText(durationText);
       Toolbar toolbar = (Toolbar)this.findCachedView(R.id.tl_setting);
-      this.r().x(toolbar);
-      f.b.c.a_2 actionBar = this.s();
+      this.getDelegate().setSupportActionBar(toolbar);
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.n(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      actionBar = this.s();
+      actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.m(true);
+         actionBar.setHomeButtonEnabled(true);
       }
 
       TextView tvVersion = (TextView)this.findCachedView(R.id.tv_version);

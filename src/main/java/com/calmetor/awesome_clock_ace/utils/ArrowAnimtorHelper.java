@@ -11,15 +11,15 @@ import android.app.Activity;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import f.q.g_2;
-import f.q.j;
-import f.q.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Shows a looping sideways nudge on the view until pro is bought. The ON_PAUSE and ON_RESUME
  * methods drive it.
  */
-public class ArrowAnimtorHelper implements j {
+public class ArrowAnimtorHelper implements LifecycleObserver {
 
     public Activity activity;
 
@@ -62,7 +62,7 @@ public class ArrowAnimtorHelper implements j {
         }
     }
 
-    @s(g_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onActivityPause() {
         if (animator != null) {
             animator.cancel();
@@ -70,7 +70,7 @@ public class ArrowAnimtorHelper implements j {
         }
     }
 
-    @s(g_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onActivityResume() {
         // Reads the state again on each resume, so a purchase made while paused hides the arrow.
         BillingManager billingManager = BillingManager.Companion.getInstance(activity);

@@ -9,11 +9,11 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import f.q.g_2;
-import f.q.j;
-import f.q.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-public class HandAnimateHelper implements j {
+public class HandAnimateHelper implements LifecycleObserver {
 
     public View view;
 
@@ -30,7 +30,7 @@ public class HandAnimateHelper implements j {
 
     public ObjectAnimator animator;
 
-    @s(g_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onActivityPause() {
         if (animator != null) {
             animator.cancel();
@@ -41,7 +41,7 @@ public class HandAnimateHelper implements j {
         }
     }
 
-    @s(g_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onActivityResume() {
         view.setVisibility(View.VISIBLE);
         if (view.getVisibility() == View.VISIBLE) {

@@ -54,7 +54,7 @@ public class ColorStatusItem extends View {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ColorStatusAttrs.styleable);
         // Default color resource id is computed at runtime
         strokeColor = obtainStyledAttributes.getColor(2, getResources().getColor(0x7f066e37 ^ 0x15a5
-                ^ KeyLookup.resolve("\u06e8\u06e3\u06e7") ^ KeyLookup.resolve("\u06e2\u06e1\u06e0")));
+                ^ KeyLookup.lookup("\u06e8\u06e3\u06e7") ^ KeyLookup.lookup("\u06e2\u06e1\u06e0")));
         borderColor = obtainStyledAttributes.getColor(4, getResources().getColor(R.color.color_white));
         // getDimensionPixelSize rounds to whole pixels. Strokes default to 1.5 dp and the radius
         // to 3 dp.

@@ -1,4 +1,4 @@
-package unnamed;
+package app.dialog.picker;
 
 import app.pro.ui.AppUtilsKt;
 import app.dialog.picker.DurationCallback;
@@ -70,7 +70,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                     // 5 = 3725. If any picker text is not a plain integer, Long.parseLong throws
                     // NumberFormatException and the dialog stays open.
                     long elapsed = (Long.parseLong(hours) * ((long) 3600)) + (Long.parseLong(minutes) * ((long) 60));
-                    durationCallback.onDurationSet(elapsed + Long.parseLong(seconds));
+                    durationCallback.onDurationPicked(elapsed + Long.parseLong(seconds));
                 }
                 ((TimerDurationDialog) this.owner).dismiss();
                 return;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.dialog.picker;
 
 import app.dialog.picker.ColorPickerDialog;
 import app.dialog.picker.DialogHost;
@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 DialogHost dialogHost = ((ColorPickerDialog) this.owner).host;
                 if (dialogHost != null) {
-                    dialogHost.onDismissRequested();
+                    dialogHost.onColorCleared();
                     return;
                 }
                 return;
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) this.owner;
                 DialogHost confirmHost = colorPickerDialog.host;
                 if (confirmHost != null) {
-                    confirmHost.onColorConfirmed(colorPickerDialog.pendingBean);
+                    confirmHost.onColorPicked(colorPickerDialog.pendingBean);
                     return;
                 }
                 return;

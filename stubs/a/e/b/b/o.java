@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's load control (library not available; nothing is loaded).
+package a.e.b.b;
+
+public class o {
+}

@@ -6,7 +6,7 @@ import app.player.PlayerController;
 import app.pro.ui.resource.ColorPalette;
 
 /**
- * The clock's sound settings: the picked sound (its position is stored as clock_sound_position,
+ * The clock's sound settings: the picked sound (its list position is stored as clock_sound_position,
  * the value ClockSettings2.getClockSoundPosition reads), played through the app's player on each
  * tick, and whether the clock floats in picture-in-picture.
  */
@@ -21,21 +21,27 @@ public final class ClockSettings {
 
     private ClockSettings(Context context) {
         this.player = new PlayerController(context);
-        this.soundPosition = ClockSettings2.getClockSoundPosition();
+        update();
     }
 
     /**
-     * Reads the stored sound back and plays it for this tick; position 0 is silent.
+     * Reads the stored sound back (soundPosition is its raw resource, 0 for none) and plays it for this tick.
      */
     public final void update() {
-        soundPosition = ClockSettings2.getClockSoundPosition();
-        if (soundPosition > 0 && soundPosition < ColorPalette.SOUND_RES.length && ColorPalette.SOUND_RES[soundPosition] != 0) {
-            player.play(ColorPalette.SOUND_RES[soundPosition]);
+        int position = ClockSettings2.getClockSoundPosition();
+        soundPosition = position >= 0 && position < ColorPalette.SOUND_RES.length ? ColorPalette.SOUND_RES[position] : 0;
+        if (soundPosition != 0) {
+            player.play(soundPosition);
         }
     }
 
+    /** Stores the list position of the sound in soundPosition. */
     public final void save() {
-        ClockSettings2.cache.put("clock_sound_position", String.valueOf(soundPosition));
+        for (int i = 0; i < ColorPalette.SOUND_RES.length; i++) {
+            if (ColorPalette.SOUND_RES[i] == soundPosition) {
+                ClockSettings2.cache.put("clock_sound_position", String.valueOf(i));
+            }
+        }
     }
 
     public static final class Companion {

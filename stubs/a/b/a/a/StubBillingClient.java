@@ -46,6 +46,11 @@ public class StubBillingClient extends c {
         purchased.add(sku);
     }
 
+    /** For tests only: forgets every purchase recorded so far. */
+    public static synchronized void clearPurchases() {
+        purchased.clear();
+    }
+
     private static synchronized List<String> purchasesOf(String type) {
         List<String> skus = new ArrayList<>();
         for (String sku : purchased) {

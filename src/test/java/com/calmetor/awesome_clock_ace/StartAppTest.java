@@ -2,12 +2,22 @@ package com.calmetor.awesome_clock_ace;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Binder;
+import android.os.IRemoteCallback;
+import android.os.Looper;
+import android.service.dreams.DreamActivity;
+import android.service.dreams.DreamService;
+import android.service.dreams.IDreamManager;
+import android.service.dreams.IDreamService;
 import android.view.View;
 
+import com.calmetor.awesome_clock_ace.dream.FullscreenDream;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 import com.calmetor.awesome_clock_ace.view.FlipClockView;
 import com.zwh.flip.clock.fliclo.R;
@@ -20,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 /**
  * Starts the app as the launcher does (GlobalApp, then the screen named by -Dscreen: main by default, settings, pro or
@@ -41,6 +52,9 @@ public class StartAppTest {
             case "pro":
                 root = open(ProActivity.class).getWindow().getDecorView();
                 break;
+            case "screensaver":
+                root = startDream().getWindow().getDecorView();
+                break;
             default:
                 Activity main = open(MainActivity.class);
                 assertTrue(main.findViewById(R.id.flipClockView) instanceof FlipClockView);
@@ -51,6 +65,25 @@ public class StartAppTest {
         try (FileOutputStream out = new FileOutputStream("target/screen-" + screen + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Starts the screensaver as the system does: binds it, attaches it to a window token, starts its DreamActivity. */
+    static FullscreenDream startDream() throws Exception {
+        FullscreenDream dream = Robolectric.buildService(FullscreenDream.class).create().get();
+        Intent[] started = new Intent[1];
+        Field manager = DreamService.class.getDeclaredField("mDreamManager");
+        manager.setAccessible(true);
+        manager.set(dream, new IDreamManager.Default() {
+            @Override
+            public void startDreamActivity(Intent intent) {
+                started[0] = intent;
+            }
+        });
+        IDreamService.Stub.asInterface(dream.onBind(new Intent(DreamService.SERVICE_INTERFACE)))
+                .attach(new Binder(), false, false, new IRemoteCallback.Default());
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(DreamActivity.class, started[0]).setup();
+        return dream;
     }
 
     private static Activity open(Class<? extends Activity> activity) {

@@ -194,6 +194,7 @@ public final class SettingActivity extends BaseActivity {
       this.bindListeners();
       PrefsUtils.putBoolean(this, "sp_has_show_setting_page", true);
       RewardedAdManager.instance.loadAd(this);
+      AppOpenAdHolder.instance.loadAd(this);
       ((androidx.lifecycle.LiveData)this.viewModel$delegate.getValue()).observe(this, new AdStateObserver(this));
    }
 

@@ -176,7 +176,8 @@ public class LoopView extends View {
         // the middle band between the two lines marks the selected row
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, outerPaint);
         canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, outerPaint);
-        for (int row = -VISIBLE_ROWS / 2 - 1; row <= VISIBLE_ROWS / 2 + 1; row++) {
+        int rows = (int) Math.ceil(centerY / itemHeight) + 1;
+        for (int row = -rows; row <= rows; row++) {
             String text = items.get(AppUtilsKt.positiveMod(initPosition + steps + row, items.size()));
             float rowCenter = centerY + row * itemHeight - offset;
             Paint paint = Math.abs(rowCenter - centerY) < itemHeight / 2 ? centerPaint : outerPaint;

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zwh.flip.clock.fliclo.R;
@@ -15,7 +15,7 @@ import com.zwh.flip.clock.fliclo.R;
  * Views of the Pro screen layout, as ProActivity and its observers and listeners use them.
  */
 public final class ActivityProBinding {
-    public final ScrollView rootView;
+    public final NestedScrollView rootView;
     public final TextView tvClose;
     public final TextView tvRestore;
     public final ImageView ivProStatus;
@@ -26,7 +26,7 @@ public final class ActivityProBinding {
     public final TextView iapHomePurchaseTv;
     public final ImageView ivHand;
 
-    public ActivityProBinding(ScrollView rootView) {
+    public ActivityProBinding(NestedScrollView rootView) {
         this.rootView = rootView;
         this.tvClose = rootView.findViewById(R.id.tv_close);
         this.tvRestore = rootView.findViewById(R.id.tv_restore);
@@ -41,6 +41,6 @@ public final class ActivityProBinding {
 
     public static ActivityProBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_pro, null, false);
-        return new ActivityProBinding((ScrollView) root);
+        return new ActivityProBinding((NestedScrollView) root);
     }
 }

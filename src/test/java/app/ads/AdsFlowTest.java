@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import app.billing.ClockSettings;
+import app.pro.ui.AppUtilsKt;
 
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.MainActivity;
@@ -46,6 +48,7 @@ public class AdsFlowTest {
         rewards.rewardEarned = false;
         AppOpenAdHolder.instance.appOpenAd = null;
         ClockSettings.Companion.getInstance(app).inPipMode = false;
+        AppUtilsKt.toast = null;
     }
 
     @After
@@ -84,13 +87,13 @@ public class AdsFlowTest {
         manager.isShowingAd = true;
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        controller.start().resume();
+        controller.restart().resume();
         assertSame("not shown while another is showing", first, manager.appOpenAd);
 
         manager.isShowingAd = false;
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        controller.start().resume();
+        controller.restart().resume();
         assertNotSame("shown, then the next one loaded", first, manager.appOpenAd);
         assertNotNull(manager.appOpenAd);
         assertFalse(manager.isShowingAd);
@@ -163,6 +166,8 @@ public class AdsFlowTest {
     public void floatingClockWithoutPictureInPictureShowsNotSupportedAndKeepsTheFreeUse() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Robolectric's Toast.makeText rejects the null text Android accepts, so showToast gets its shared toast made.
+        AppUtilsKt.toast = Toast.makeText(main, "", Toast.LENGTH_SHORT);
         main.findViewById(R.id.btn_floating).performClick();
         assertEquals(main.getString(R.string.fql_not_support_pip), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isInPictureInPictureMode());

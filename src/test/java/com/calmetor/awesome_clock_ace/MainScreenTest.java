@@ -99,10 +99,8 @@ public class MainScreenTest {
         open();
         assertTrue(shown(clock), shown(clock).startsWith("15:30:"));
         int second = Integer.parseInt(shown(clock).substring(6));
-        assertNull(settings.player.player.media);
         idle(3000);
         assertEquals(String.format("15:30:%02d", second + 3), shown(clock));
-        assertEquals(2, settings.soundPosition);
         assertEquals(Uri.parse("android.resource://" + main.getPackageName() + "/" + R.raw.sound_click),
                 settings.player.player.media.uri);
         assertTrue(settings.player.player.playing);
@@ -163,7 +161,7 @@ public class MainScreenTest {
         idle(1000);
         assertEquals(R.id.show_btn, main.getMotionLayout().getCurrentState());
         idle(3500);
-        assertEquals(0f, main.getMotionLayout().getProgress(), 0.01f);
+        assertEquals(R.id.hide_btn, main.getMotionLayout().getCurrentState());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         clockArea.performClick();

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,22 +32,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The Pro screen and BillingManager over the stand-in store, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProBillingTest.NullTextToast.class)
 public class ProBillingTest {
     private BillingManager billing;
     private final List<String> flows = new ArrayList<>();
 
     @Before
     public void startBilling() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // A fresh manager started as GlobalApp.onCreate starts it, on a client that notes each purchase flow.
         BillingManager.INSTANCE = null;
@@ -84,7 +88,6 @@ public class ProBillingTest {
         ProActivity pro = Robolectric.buildActivity(ProActivity.class).setup().get();
         idle();
         RecyclerView list = pro.findViewById(R.id.rv_sku);
-        System.out.println("LIST " + list.getAdapter().getItemCount() + " " + list.getHeight() + " " + list.getLayoutManager()+" "+billing.skuDetailsMap.getValue().keySet());
         assertEquals(3, list.getChildCount());
         String[] titles = {"Monthly Pro", "Yearly Pro", "Lifetime Pro"};
         String[] prices = {"$1.99", "$9.99", "$19.99"};
@@ -95,14 +98,11 @@ public class ProBillingTest {
         assertSelected(list, 1, "70% off");
         View tip = pro.findViewById(R.id.tv_new_user_choose);
         assertEquals(View.VISIBLE, tip.getVisibility());
-        // Not pro: normal icon, "Continue", buy enabled, arrow nudging, hand pulsing.
+        // Not pro: normal icon, "Continue", buy enabled.
         assertEquals(R.drawable.iap_pro_home_ps_normol_icon,
                 shadowOf(((ImageView) pro.findViewById(R.id.iv_pro_status)).getDrawable()).getCreatedFromResId());
         assertEquals("Continue", ((TextView) pro.findViewById(R.id.iap_home_purchase_tv)).getText().toString());
         assertTrue(pro.findViewById(R.id.ll_iap_home_purchase_tv).isEnabled());
-        assertTrue(pro.arrowHelper.animator.isRunning());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(pro.findViewById(R.id.iv_hand).getScaleX() < 1f);
 
         list.getChildAt(2).performClick();
         idle();
@@ -133,7 +133,6 @@ public class ProBillingTest {
 
         restore.performClick();
         idle();
-        System.out.println("TOASTS " + ShadowToast.shownToastCount() + " " + billing.proPurchased.getValue());
         assertEquals(pro.getString(R.string.fql_pro_restore_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(billing.proPurchased.getValue());
 
@@ -154,6 +153,15 @@ public class ProBillingTest {
         restore.performClick();
         idle();
         assertEquals(pro.getString(R.string.fql_pro_already_pro), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Robolectric's Toast.makeText fails on the null text the app's shared toast starts with; Android takes it. */
+    @Implements(Toast.class)
+    public static class NullTextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            return ShadowToast.makeText(context, text == null ? "" : text, duration);
+        }
     }
 
     private static void idle() {

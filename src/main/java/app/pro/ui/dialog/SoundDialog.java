@@ -25,6 +25,8 @@ public final class SoundDialog {
     public SoundPickListener listener;
     public final AlertDialog dialog;
     public final SoundSelectAdapter adapter;
+    /** The stored position when the dialog opened: a tapped row is stored at once, cancel restores this. */
+    public final int openedPosition = ClockSettings2.getClockSoundPosition();
 
     public SoundDialog(Activity activity) {
         this.context = activity;
@@ -53,7 +55,7 @@ public final class SoundDialog {
 
     public final void revert() {
         ClockSettings settings = ClockSettings.Companion.getInstance(context);
-        settings.soundPosition = ColorPalette.SOUND_RES[ClockSettings2.getClockSoundPosition()];
+        settings.soundPosition = ColorPalette.SOUND_RES[openedPosition];
         settings.save();
     }
 }

@@ -21,7 +21,6 @@ public final class ClockSettings {
 
     private ClockSettings(Context context) {
         this.player = new PlayerController(context);
-        update();
     }
 
     /**

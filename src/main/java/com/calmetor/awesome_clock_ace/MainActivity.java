@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.ClockSettings;
+import app.pro.ui.AppUtilsKt;
 import app.pro.ui.ClockHandler;
 import app.pro.ui.ClockHandlerProvider;
 import app.pro.ui.ClockModeObserver;
@@ -34,7 +34,7 @@ public final class MainActivity extends AppCompatActivity {
     public final Lazy<MotionLayout> motionLayoutLazy = LazyKt.lazy(() -> (MotionLayout) findCachedViewById(R.id.motion_layout));
     public final Lazy<View> loadingViewLazy = LazyKt.lazy(() -> findCachedViewById(R.id.loading_view));
     public final Lazy<ClockHandler> mainHandlerLazy = LazyKt.lazy(new ClockHandlerProvider(this));
-    private final Lazy<ClockStateViewModel> viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(ClockStateViewModel.class));
+    private final Lazy<ClockStateViewModel> viewModelLazy = LazyKt.lazy(() -> AppUtilsKt.getActivityViewModel(this, ClockStateViewModel.class));
     /** Set once the floating clock was entered. */
     public boolean adShown;
     /** When the control bar was last toggled, for the double tap that opens the settings. */
@@ -101,7 +101,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        new ViewModelProvider(this).get(ClockViewModel.class).getConfigLiveData().setValue(newConfig);
+        AppUtilsKt.getActivityViewModel(this, ClockViewModel.class).getConfigLiveData().setValue(newConfig);
     }
 
     @Override

@@ -125,6 +125,16 @@ public final class ClockSettings2 {
 
 
     /**
+     * 防烧屏
+     */
+    public static final boolean isBurnInProtection(){
+        String field = cache.get("burn_in_protection");
+        // Same "1" encoding as isClockForceLand.
+        return !TextUtils.isEmpty(field) && "1".equals(field);
+    }
+
+
+    /**
      * 是否闪烁
      */
     public static final boolean isClockGlint(){

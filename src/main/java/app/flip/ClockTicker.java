@@ -52,6 +52,7 @@ public final class ClockTicker implements Runnable {
         if (this.view.counter % 60 == 0) {
             TabDigit lowMinute = this.view.mCharLowMinute;
             lowMinute.tick();
+            this.view.moveForBurnIn();
         }
         if (this.view.counter % 3600 == 0) {
             TabDigit lowHour = this.view.mCharLowHour;

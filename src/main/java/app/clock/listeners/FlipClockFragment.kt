@@ -214,6 +214,7 @@ class FlipClockFragment : BaseFragment(), ClockCallback {
         requireView().findViewById<FlipClockView>(R.id.flipClockView).setEffectType(effectType)
         requireView().findViewById<FlipClockView>(R.id.flipClockView).setFlipClockIsShowSecond(ClockSettings2.isClockShowSecond())
         requireView().findViewById<FlipClockView>(R.id.flipClockView).setFlipClockIsGlint(ClockSettings2.isClockGlint())
+        requireView().findViewById<FlipClockView>(R.id.flipClockView).setFlipClockIsBurnInProtection(ClockSettings2.isBurnInProtection())
 
 
         if (ClockSettings2.isClockForceLand()) {

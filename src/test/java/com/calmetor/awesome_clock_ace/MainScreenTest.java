@@ -43,7 +43,7 @@ import java.util.TimeZone;
 public class MainScreenTest {
     static final String[] KEYS = {"clock_hour_type", "screen_bg_color", "screen_bg_color_bean", "clock_text_color",
             "clock_bg_color", "animation_type", "thrree_d_effect_type", "clock_is_glint", "clock_is_force_land",
-            "clock_is_show_second", "clock_sound_position"};
+            "clock_is_show_second", "clock_sound_position", "burn_in_protection"};
     private final TimeZone zone = TimeZone.getDefault();
     private ActivityController<MainActivity> controller;
     private MainActivity main;
@@ -200,5 +200,21 @@ public class MainScreenTest {
         clockIcon.performClick();
         assertTrue(clockIcon.isSelected());
         assertTrue(shown(clock), shown(clock).startsWith("15:30:"));
+    }
+
+    /** Issue 12: with burn-in protection on, the clock steps to another spot on the minute turn; off, it stays. */
+    @Test
+    public void burnInProtectionMovesTheClockOnTheMinuteTurnOnlyWhenOn() {
+        open();
+        String spot = clock.getX() + "," + clock.getY();
+        idle(60_000);
+        assertEquals(spot, clock.getX() + "," + clock.getY());
+
+        controller.pause().stop();
+        ClockSettings2.cache.put("burn_in_protection", "1");
+        controller.restart().start().resume();
+        spot = clock.getX() + "," + clock.getY();
+        idle(60_000);
+        assertNotEquals(spot, clock.getX() + "," + clock.getY());
     }
 }

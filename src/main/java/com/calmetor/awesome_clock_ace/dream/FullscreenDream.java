@@ -52,6 +52,7 @@ public class FullscreenDream extends DreamService implements ClockCallback {
         clockView.setEffectType(ClockSettings2.getThreeDEffectType());
         clockView.setFlipClockIsShowSecond(ClockSettings2.isClockShowSecond());
         clockView.setFlipClockIsGlint(ClockSettings2.isClockGlint());
+        clockView.setFlipClockIsBurnInProtection(ClockSettings2.isBurnInProtection());
     }
 
     @Override

@@ -66,6 +66,7 @@ public final class FlipClockView extends FrameLayout {
     private MultiColorBean bgBean;
     private boolean showSecond = true;
     private boolean glint = true;
+    private boolean burnInProtection;
     private int colonColor = Color.WHITE;
     private Boolean portrait;
 
@@ -282,6 +283,19 @@ public final class FlipClockView extends FrameLayout {
     public void setFlipClockIsGlint(boolean glint) {
         this.glint = glint;
         updateDigits(false);
+    }
+
+    public void setFlipClockIsBurnInProtection(boolean burnInProtection) {
+        this.burnInProtection = burnInProtection;
+        moveForBurnIn();
+    }
+
+    /** Burn-in protection: each minute the clock stands on another spot of a 3x3 grid 4 dp apart; off, it stays put. */
+    public void moveForBurnIn() {
+        float step = burnInProtection ? 4 * getResources().getDisplayMetrics().density : 0;
+        long minute = counter / 60;
+        setTranslationX((minute % 3 - 1) * step);
+        setTranslationY((minute / 3 % 3 - 1) * step);
     }
 
     @Override

@@ -76,12 +76,14 @@ public final class ScreenUtils {
             // margin
             width = width - (int) AppUtilsKt.dpToPxFloat(24) * 2;
 
-            // heightPercent is a fraction of the screen height, for example 0.5, then capped at
-            // 640dp.
-            int height = dialog.getContext() != null ? (int) (dialog.getContext().getResources().getDisplayMetrics().heightPixels * heightPercent) : 0;
+            // heightPercent is a fraction of the screen's longer side, for example 0.5, so the dialog
+            // keeps its height when the screen turns; then capped at 640dp and at the screen height
+            // less the same margins.
+            int screenHeight = dialog.getContext() != null ? dialog.getContext().getResources().getDisplayMetrics().heightPixels : 0;
+            int height = (int) (Math.max(screenHeight, ScreenUtils.getScreenWidth(dialog.getContext())) * heightPercent);
 
             width = Math.min(width, maxWidth);
-            height = Math.min(height, maxHeight);
+            height = Math.min(Math.min(height, maxHeight), screenHeight - (int) AppUtilsKt.dpToPxFloat(24) * 2);
 
             Window window = dialog.getWindow();
             if (window != null) {

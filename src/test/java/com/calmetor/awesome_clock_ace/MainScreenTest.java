@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.SimpleTimeZone;
@@ -200,6 +202,20 @@ public class MainScreenTest {
         clockIcon.performClick();
         assertTrue(clockIcon.isSelected());
         assertTrue(shown(clock), shown(clock).startsWith("15:30:"));
+    }
+
+    /** Issue 11: on a 360 dp phone in portrait the control bar fits whole and the three digit groups are one size. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void controlBarFitsAPhoneInPortraitAndDigitGroupsAreOneSize() {
+        open();
+        main.findViewById(R.id.fragment_clock).performClick();
+        idle(1000);
+        assertEquals(main.findViewById(R.id.btn_floating).getHeight(), main.findViewById(R.id.btn_setting).getHeight());
+        int hours = clock.findViewById(R.id.clock_hours).getWidth();
+        assertEquals(hours, clock.findViewById(R.id.clock_minutes).getWidth());
+        assertEquals(hours, clock.findViewById(R.id.clock_seconds).getWidth());
     }
 
     /** Issue 12: with burn-in protection on, the clock steps to another spot on the minute turn; off, it stays. */

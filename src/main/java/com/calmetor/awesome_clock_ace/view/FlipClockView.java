@@ -299,9 +299,15 @@ public final class FlipClockView extends FrameLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // sized before the digits are measured, so that every group is measured at the fitted size
+        fitDigits(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        fitDigits(w, h);
         boolean isPortrait = h > w;
         if (portrait == null || portrait != isPortrait) {
             portrait = isPortrait;

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -290,5 +291,16 @@ public class SettingScreenTest {
         settings.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(settings.isFinishing());
         assertEquals("never for a pro user", 0, shows[0]);
+    }
+
+    /** Issue 11: on a phone in landscape the countdown wheels get the rows they show in portrait. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void countdownWheelsShowTheirRowsInLandscape() {
+        open().findViewById(R.id.rlTimerDuration).performClick();
+        LoopView wheel = ShadowDialog.getLatestDialog().findViewById(R.id.loop_hour);
+        idle();
+        assertTrue(wheel.getHeight() >= 3 * wheel.itemHeight);
     }
 }

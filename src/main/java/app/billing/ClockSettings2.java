@@ -129,7 +129,7 @@ public final class ClockSettings2 {
      */
     public static final boolean isBurnInProtection(){
         String field = cache.get("burn_in_protection");
-        // Same "1" encoding as isClockForceLand.
+        // Only the exact string "1" turns it on. A missing or empty value leaves it off.
         return !TextUtils.isEmpty(field) && "1".equals(field);
     }
 

@@ -74,7 +74,8 @@ public final class ScreenUtils {
             // so the dialog is 936px wide.
             int width = ScreenUtils.getScreenWidth(dialog.getContext());
             // margin
-            width = width - (int) AppUtilsKt.dpToPxFloat(24) * 2;
+            int margins = (int) AppUtilsKt.dpToPxFloat(24) * 2;
+            width = width - margins;
 
             // heightPercent is a fraction of the screen's longer side, for example 0.5, so the dialog
             // keeps its height when the screen turns; then capped at 640dp and at the screen height
@@ -83,7 +84,7 @@ public final class ScreenUtils {
             int height = (int) (Math.max(screenHeight, ScreenUtils.getScreenWidth(dialog.getContext())) * heightPercent);
 
             width = Math.min(width, maxWidth);
-            height = Math.min(Math.min(height, maxHeight), screenHeight - (int) AppUtilsKt.dpToPxFloat(24) * 2);
+            height = Math.min(Math.min(height, maxHeight), screenHeight - margins);
 
             Window window = dialog.getWindow();
             if (window != null) {

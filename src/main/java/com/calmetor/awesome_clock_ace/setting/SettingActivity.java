@@ -383,9 +383,7 @@ public final class SettingActivity extends BaseActivity {
       SwitchCompat swShowSecond = (SwitchCompat)this.findCachedView(R.id.swShowSecond);
       swShowSecond.setChecked(ClockSettings2.isClockShowSecond());
       SwitchCompat swBurnIn = (SwitchCompat)this.findCachedView(R.id.swBurnIn);
-      String burnInProtection = ClockSettings2.cache.get("burn_in_protection");
-      // Only the exact string "1" turns the switch on. A missing or empty value leaves it off.
-      swBurnIn.setChecked(!TextUtils.isEmpty(burnInProtection) && "1".equals(burnInProtection));
+      swBurnIn.setChecked(ClockSettings2.isBurnInProtection());
       SwitchCompat swForceLand = (SwitchCompat)this.findCachedView(R.id.swForceLand);
       swForceLand.setChecked(ClockSettings2.isClockForceLand());
       int fontPosition = ClockSettings2.getClockFontPosition();

@@ -90,8 +90,11 @@ public final class TabDigit extends View {
     }
 
     public void setAutoTextSize(int size) {
-        autoTextSize = size;
-        requestLayout();
+        // FlipClockView sets it on every measure: only a new size lays the digit out again
+        if (autoTextSize != size) {
+            autoTextSize = size;
+            requestLayout();
+        }
     }
 
     /** Padding in px around the character, inside the card. */

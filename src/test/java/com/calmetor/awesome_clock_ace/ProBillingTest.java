@@ -20,6 +20,7 @@ import app.billing.BillingManager;
 import app.store.client.flow.PurchaseFlowParams;
 
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
+import com.calmetor.awesome_clock_ace.utils.HandAnimateHelper;
 import com.zwh.flip.clock.fliclo.R;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -116,6 +117,13 @@ public class ProBillingTest {
         idle();
         assertEquals(List.of("monthly_pro"), flows);
         assertFalse(billing.proPurchased.getValue());
+
+        // The hand's pulse tells its helper's callback when it ends.
+        boolean[] ended = {false};
+        HandAnimateHelper hand = new HandAnimateHelper(pro.findViewById(R.id.iv_hand), () -> ended[0] = true);
+        hand.onActivityResume();
+        hand.animator.end();
+        assertTrue(ended[0]);
 
         pro.findViewById(R.id.tv_close).performClick();
         assertTrue(pro.isFinishing());

@@ -21,7 +21,7 @@ public class HandAnimateHelper implements LifecycleObserver {
 
     public HandAnimateHelper(View view, Callback callback) {
         this.view = view;
-        this.callback = null;
+        this.callback = callback;
     }
 
     public interface Callback {

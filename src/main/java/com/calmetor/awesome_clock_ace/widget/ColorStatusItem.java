@@ -248,15 +248,18 @@ public class ColorStatusItem extends View {
                 float left = borderWidth / 2.0f;
                 float right = ((float) getWidth()) - (borderWidth / 2.0f);
                 float bottom = ((float) getHeight()) - (borderWidth / 2.0f);
-                // Both paths are built on the first selected draw and reused on later draws.
+                // Both paths are created on the first selected draw and rebuilt on each one, so
+                // they follow the current size, radius and direction.
                 if (outerPath == null) {
                     outerPath = new Path();
-                    outerPath.addRoundRect(left, left, right, bottom, radii, Path.Direction.CW);
                 }
+                outerPath.rewind();
+                outerPath.addRoundRect(left, left, right, bottom, radii, Path.Direction.CW);
                 if (innerPath == null) {
                     innerPath = new Path();
-                    innerPath.addRoundRect(left, left, right, bottom, radii, Path.Direction.CW);
                 }
+                innerPath.rewind();
+                innerPath.addRoundRect(left, left, right, bottom, radii, Path.Direction.CW);
                 strokePaint.setStyle(Paint.Style.STROKE);
                 // The inner path has the same shape as the outer one. Drawing it wider in
                 // strokeColor and then drawing the border over it leaves an innerStrokeWidth band

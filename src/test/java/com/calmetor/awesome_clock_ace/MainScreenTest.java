@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -36,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -153,6 +157,24 @@ public class MainScreenTest {
         int before = colon.getCurrentTextColor();
         idle(1000);
         assertNotEquals(before, colon.getCurrentTextColor());
+
+        // a 2:1 picture fills the screen's width and keeps its shape
+        File file = new File(main.getCacheDir(), "bg.png");
+        Bitmap picture = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        controller.pause().stop();
+        ClockSettings2.cache.put("screen_bg_color_bean", new Gson().toJson(
+                new MultiColorBean(false, new int[0], MultiColorItemType.PICTURE, Uri.fromFile(file).toString())));
+        controller.restart().start().resume();
+        for (int i = 0; i < 250 && !(screen.getBackground() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap shown = ((BitmapDrawable) screen.getBackground()).getBitmap();
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, shown.getWidth());
+        assertEquals(shown.getWidth() / 2, shown.getHeight());
     }
 
     @Test

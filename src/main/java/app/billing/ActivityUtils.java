@@ -1,6 +1,7 @@
 package app.billing;
 
 import app.review._u6dfu6e0u6e8u6e0;
+import support.text.keys.KeyLookup;
 
 import android.os.Handler;
 import android.view.View;
@@ -27,7 +28,7 @@ public class ActivityUtils {
 
     // Guard value checked by the accessors below
     public static int guardValue() {
-        return 0x1ac238 ^ _u6dfu6e0u6e8u6e0._ۢۥۣۧ("\u06e6\u06e6\u06e3");
+        return 0x1ac238 ^ KeyLookup.lookup("\u06e6\u06e6\u06e3");
     }
 
     public static MotionLayout motionLayoutOf(Object obj) {

@@ -1,6 +1,7 @@
 package app.billing;
 
 import app.review._u6dfu6e0u6e8u6e0;
+import support.text.keys.KeyLookup;
 
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class StringUtils {
 
     // Guard value checked by the accessors below
     public static int guardStr() {
-        return 0x1ab9a4 ^ _u6dfu6e0u6e8u6e0._ۢۥۣۧ("\u06e4\u06df\u06e2");
+        return 0x1ab9a4 ^ KeyLookup.lookup("\u06e4\u06df\u06e2");
     }
 
     public static String decodeChars(short[] data, int offset, int length, int key) {

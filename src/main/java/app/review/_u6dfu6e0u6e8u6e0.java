@@ -1,16 +1,10 @@
 package app.review;
 
-import support.text.keys.KeyLookup;
-
 /**
- * Helpers of the obfuscated build used by ActivityUtils and StringUtils: a key lookup (the same
- * stand-in as KeyLookup.lookup), a guard, and plain String and StringBuffer accessors.
+ * Helpers of the obfuscated build used by ActivityUtils and StringUtils: a guard, and plain String
+ * and StringBuffer accessors.
  */
 public final class _u6dfu6e0u6e8u6e0 {
-
-    public static int _ۢۥۣۧ(String key) {
-        return KeyLookup.lookup(key);
-    }
 
     public static String _۟ۡۦ۟ۦ(int value) {
         return String.valueOf(value);

@@ -1,6 +1,6 @@
 package app.clock.listeners;
 
-import f.i.j._u6e1u6e7u6dfu6e7;
+import support.text.keys.KeyLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecryptor {
 
     public static int computeKey() {
         // The key depends on the result of another call, so it is recomputed on every call.
-        return 0x1ab357 ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e2\u06e8\u06e7");
+        return 0x1ab357 ^ KeyLookup.lookup("\u06e2\u06e8\u06e7");
     }
 
     // XORs a slice of the array with the key.

@@ -12,7 +12,7 @@ import com.zwh.flip.clock.fliclo.R;
 import lang.ranges.IndexRange;
 import lang.text.StringRanges;
 
-import protect.res.ids.IdMasks;
+import support.text.keys.KeyLookup;
 
 /**
  * One listener class serves two buttons: kind picks the action, and owner is cast to
@@ -39,7 +39,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // Without a listener nothing is reported, but the dialog is still dismissed below.
                 if (durationCallback != null) {
                     // the hour picker's id is computed at runtime
-                    int hourViewId = 0x7f13e057 ^ 0x235d ^ IdMasks.maskOf("\u06e6\u06e7\u06e0");
+                    int hourViewId = 0x7f13e057 ^ 0x235d ^ KeyLookup.lookup("\u06e6\u06e7\u06e0");
                     LoopView hourPrefixView = (LoopView) timerDurationDialog.findViewById(hourViewId);
                     String hourPrefixContent = hourPrefixView.getSelectedItemContent();
                     // When the selected item starts with "0", only a slice of its text is kept

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 import com.zwh.flip.clock.fliclo.R;
 
-import f.i.j._u6e1u6e7u6dfu6e7;
+import support.text.keys.KeyLookup;
 import androidx.lifecycle.Observer;
 
 /**
@@ -32,8 +32,8 @@ public final class AdStateObserver implements Observer {
          ((LinearLayout)host.findCachedView(R.id.btn_bg)).setBackgroundResource(R.drawable.common_btn_shape_4_corner_bg);
          TextView textView = (TextView)this.activity.findCachedView(R.id.iv_text);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "iv_text");
-         textView.setText((CharSequence)this.activity.getResources().getString(0x7f0f7dce ^ 0x1d51 ^ 0x17bf ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e8\u06e7\u06e2") ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e5\u06e8\u06e0")));
-         ((TextView)this.activity.findCachedView(R.id.iv_text)).setTextColor(this.activity.getResources().getColor(0x7f06c426 ^ 0x15e5 ^ 0x28b ^ 0xf20 ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e5\u06df")));
+         textView.setText(this.activity.getResources().getString(0x7f0f7dce ^ 0x1d51 ^ 0x17bf ^ KeyLookup.lookup("\u06e8\u06e7\u06e2") ^ KeyLookup.lookup("\u06e5\u06e8\u06e0")));
+         ((TextView)this.activity.findCachedView(R.id.iv_text)).setTextColor(this.activity.getResources().getColor(0x7f06c426 ^ 0x15e5 ^ 0x28b ^ 0xf20 ^ KeyLookup.lookup("\u06e5\u06df")));
          LinearLayout layout = (LinearLayout)this.activity.findCachedView(R.id.btn_bg);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "btn_bg");
          // Both btn_bg and ll_remove_ad are made unclickable, so neither row reacts to taps in
@@ -65,7 +65,7 @@ public final class AdStateObserver implements Observer {
          ((LinearLayout)host.findCachedView(R.id.btn_bg)).setBackgroundResource(R.drawable.pro_btn_shape_4_corner_bg);
          TextView textView = (TextView)this.activity.findCachedView(R.id.iv_text);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "iv_text");
-         textView.setText((CharSequence)this.activity.getResources().getString(0x7f15bda7 ^ 0x1106 ^ 0x164b ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e4\u06e4\u06e3")));
+         textView.setText(this.activity.getResources().getString(0x7f15bda7 ^ 0x1106 ^ 0x164b ^ KeyLookup.lookup("\u06e4\u06e4\u06e3")));
          ((TextView)this.activity.findCachedView(R.id.iv_text)).setTextColor(Color.parseColor("#392409"));
          LinearLayout layout = (LinearLayout)this.activity.findCachedView(R.id.btn_bg);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "btn_bg");

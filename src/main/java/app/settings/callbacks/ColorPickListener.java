@@ -28,7 +28,7 @@ import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 import com.zwh.flip.clock.fliclo.R;
 
-import f.i.j._u6e1u6e7u6dfu6e7;
+import support.text.keys.KeyLookup;
 
 import kotlin.jvm.internal.Ref;
 
@@ -81,7 +81,7 @@ public final class ColorPickListener implements DialogHost {
                     case -1221354502:
                         if (key.equals("clock_bg_color")) {
                             title = activity.getResources().getString(0x7f15bf94 ^ 0x1618 ^ 0x1259 ^ 0x582
-                                    ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e5\u06e3\u06e4"));
+                                    ^ KeyLookup.lookup("\u06e5\u06e3\u06e4"));
                             rewardType = RewardType.REWARD_TEXT_BG_COLOR;
                             rewardRef.element = rewardType;
                             break;
@@ -91,8 +91,8 @@ public final class ColorPickListener implements DialogHost {
                     case 1238927010:
                         if (key.equals("clock_text_color")) {
                             title = activity.getResources().getString(0x7f0f0edb ^ 0x2374 ^ 0x219b ^ 0x1df9
-                                    ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e3\u06df\u06df")
-                                    ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06df\u06e4\u06e1"));
+                                    ^ KeyLookup.lookup("\u06e3\u06df\u06df")
+                                    ^ KeyLookup.lookup("\u06df\u06e4\u06e1"));
                             rewardRef.element = rewardType;
                             break;
                         }
@@ -101,7 +101,7 @@ public final class ColorPickListener implements DialogHost {
                     case 1703657820:
                         if (key.equals("screen_bg_color")) {
                             title = activity.getResources().getString(0x7f15ea1f ^ 0x238b
-                                    ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e8\u06e7\u06e3"));
+                                    ^ KeyLookup.lookup("\u06e8\u06e7\u06e3"));
                             rewardType = RewardType.REWARD_SCREEN_COLOR;
                             rewardRef.element = rewardType;
                             break;

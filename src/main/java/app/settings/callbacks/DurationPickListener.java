@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 
-import f.i.j._u6e1u6e7u6dfu6e7;
+import support.text.keys.KeyLookup;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,7 +30,7 @@ public final class DurationPickListener implements DurationCallback {
         // updates.
         editor.putInt("sp_key_count_down_duration", (int) seconds);
         editor.commit();
-        View durationView = this.activity.findViewById(0x7f13adee ^ 0x15f7 ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e4\u06e0\u06e1"));
+        View durationView = this.activity.findViewById(0x7f13adee ^ 0x15f7 ^ KeyLookup.lookup("\u06e4\u06e0\u06e1"));
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         // In UTC the epoch-based Date is not shifted by the local offset, so 3725 seconds shows as
         // 01:01:05. Durations of 24 hours or more wrap around.

@@ -1,6 +1,6 @@
 package app.settings.callbacks;
 
-import f.i.j._u6e1u6e7u6dfu6e7;
+import support.text.keys.KeyLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecryptorTwo {
 
     public static int computeKey() {
         // The key depends on the result of another call, so it is recomputed on every call.
-        return 0x1ab73c ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e3\u06e7\u06e4");
+        return 0x1ab73c ^ KeyLookup.lookup("\u06e3\u06e7\u06e4");
     }
 
     // Hex-decodes the input and XORs the bytes with random digits.

@@ -2,8 +2,7 @@ package support.text.keys;
 
 /**
  * Plain stand-in for the obfuscator's key lookup: it decodes nothing. A key of three marks gives
- * 0x1a0000, a shorter one gives 0. Every other key helper (IdMasks, the review and f.i.j helpers)
- * answers through this one.
+ * 0x1a0000, a shorter one gives 0.
  */
 public final class KeyLookup {
 

@@ -43,7 +43,7 @@ import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType;
 import com.zwh.flip.clock.fliclo.R;
 
-import f.i.j._u6e1u6e7u6dfu6e7;
+import support.text.keys.KeyLookup;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -275,7 +275,7 @@ public final class SettingActivity extends BaseActivity {
          privacyView.setOnClickListener(new ClickListener(8, this));
       }
 
-      View termsView = this.findViewById(0x7f13b927 ^ 0x1ceb ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06df\u06e5\u06e6"));
+      View termsView = this.findViewById(0x7f13b927 ^ 0x1ceb ^ KeyLookup.lookup("\u06df\u06e5\u06e6"));
       if (termsView != null) {
          termsView.setOnClickListener(new ClickListener(9, this));
       }
@@ -445,14 +445,14 @@ public final class SettingActivity extends BaseActivity {
       formatArgs[0] = versionName;
       tvVersion.setText(versionResources.getString(R.string.fql_ve_setting_version, formatArgs));
       View firstHiddenView = this.findViewById(0x7f13ce6e ^ 0xdff ^ 0x4bd ^ 0x70d
-              ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e6\u06e6\u06e4"));
+              ^ KeyLookup.lookup("\u06e6\u06e6\u06e4"));
       if (firstHiddenView != null) {
          firstHiddenView.setVisibility(8);
       }
 
       View secondHiddenView = this.findViewById(0x7f092659 ^ 0x2170 ^ 0x1713 ^ 0x1975
-              ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e6\u06e8\u06e8")
-              ^ _u6e1u6e7u6dfu6e7._۠ۦۥ۟_3("\u06e8\u06e2\u06df"));
+              ^ KeyLookup.lookup("\u06e6\u06e8\u06e8")
+              ^ KeyLookup.lookup("\u06e8\u06e2\u06df"));
       if (secondHiddenView != null) {
          secondHiddenView.setVisibility(8);
       }

@@ -9,8 +9,8 @@ import android.view.View;
 import com.calmetor.awesome_clock_ace.widget.loopview.LoopView;
 import com.zwh.flip.clock.fliclo.R;
 
-import lang.ranges.IndexRange;
-import lang.text.StringRanges;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import support.text.keys.KeyLookup;
 
@@ -48,7 +48,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                     LoopView hourView = (LoopView) timerDurationDialog.findViewById(hourViewId);
                     String hours = hourView.getSelectedItemContent();
                     if (hourStartsWithZero) {
-                        hours = StringRanges.slice(hours, new IndexRange(0, 1));
+                        hours = StringsKt.slice(hours, new IntRange(0, 1));
                     }
                     LoopView minutePrefixView = (LoopView) timerDurationDialog.findViewById(R.id.loop_mimute);
                     String minutePrefixContent = minutePrefixView.getSelectedItemContent();
@@ -56,7 +56,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                     LoopView minuteView = (LoopView) timerDurationDialog.findViewById(R.id.loop_mimute);
                     String minutes = minuteView.getSelectedItemContent();
                     if (minuteStartsWithZero) {
-                        minutes = StringRanges.slice(minutes, new IndexRange(0, 1));
+                        minutes = StringsKt.slice(minutes, new IntRange(0, 1));
                     }
                     LoopView secondPrefixView = (LoopView) timerDurationDialog.findViewById(R.id.loop_second);
                     String secondPrefixContent = secondPrefixView.getSelectedItemContent();
@@ -64,7 +64,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                     LoopView secondView = (LoopView) timerDurationDialog.findViewById(R.id.loop_second);
                     String seconds = secondView.getSelectedItemContent();
                     if (secondStartsWithZero) {
-                        seconds = StringRanges.slice(seconds, new IndexRange(0, 1));
+                        seconds = StringsKt.slice(seconds, new IntRange(0, 1));
                     }
                     // The result is the total in seconds, e.g. 1 h 2 min 5 s gives 1*3600 + 2*60 +
                     // 5 = 3725. If any picker text is not a plain integer, Long.parseLong throws

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.review._u6dfu6e0u6e8u6e0;
+import app.review.StringHelpers;
 import support.text.keys.KeyLookup;
 
 import android.view.View;
@@ -64,14 +64,14 @@ public class StringUtils {
     }
 
     public static String constantString() {
-        if (_u6dfu6e0u6e8u6e0._ۤۦۤ() >= 0) {
+        if (StringHelpers.guard() >= 0) {
             return "\u06e5\u06e0\u06e4";
         }
         return null;
     }
 
     public static Object requireNonNullSafe(Object obj, Object message) {
-        if (_u6dfu6e0u6e8u6e0._ۤۦۤ() > 0) {
+        if (StringHelpers.guard() > 0) {
             return Objects.requireNonNull(obj, (String) message);
         }
         return null;
@@ -82,20 +82,20 @@ public class StringUtils {
         String key1 = emptyString();
         String key2 = emptyString();
         for (int i = 0; i < 15; i++) {
-            key1 = _u6dfu6e0u6e8u6e0._ۣ۟۠ۨۢ(appendString(appendString(new StringBuffer(), key1), _u6dfu6e0u6e8u6e0._۟ۡۦ۟ۦ(i)));
-            key2 = _u6dfu6e0u6e8u6e0._ۣ۟۠ۨۢ(ActivityUtils.appendInt(appendString(new StringBuffer(), key2), (((int) (CompatHelper.nextRandom() * ((double) 10))) ^ i)));
+            key1 = StringHelpers.bufferToString(appendString(appendString(new StringBuffer(), key1), StringHelpers.valueOf(i)));
+            key2 = StringHelpers.bufferToString(ActivityUtils.appendInt(appendString(new StringBuffer(), key2), (((int) (CompatHelper.nextRandom() * ((double) 10))) ^ i)));
         }
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(_u6dfu6e0u6e8u6e0._۟ۢۥۡۡ(encoded) / 2);
-        for (int i = 0; i < _u6dfu6e0u6e8u6e0._۟ۢۥۡۡ(encoded); i += 2) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(StringHelpers.length(encoded) / 2);
+        for (int i = 0; i < StringHelpers.length(encoded); i += 2) {
             CompatHelper.writeByte(baos, (ActivityUtils.indexOfChar(key1, charAtSafe(encoded, i)) << 4) | ActivityUtils.indexOfChar(key1, charAtSafe(encoded, i + 1)));
         }
         byte[] bytes = ActivityUtils.toByteArray(baos);
         int len = bytes.length;
-        int keyLen = _u6dfu6e0u6e8u6e0._۟ۢۥۡۡ(key2);
+        int keyLen = StringHelpers.length(key2);
         for (int i = 0; i < len; i++) {
             bytes[i] = (byte) (bytes[i] ^ charAtSafe(key2, i % keyLen));
         }
-        for (int i = 0; i < bytes.length; i = _u6dfu6e0u6e8u6e0._۟ۢۥۡۡ(emptyString()) + 1) {
+        for (int i = 0; i < bytes.length; i = StringHelpers.length(emptyString()) + 1) {
         }
         return new String(bytes);
     }
@@ -108,7 +108,7 @@ public class StringUtils {
     }
 
     public static Object mapGet(Object obj, Object key) {
-        if (_u6dfu6e0u6e8u6e0._ۤۦۤ() >= 0) {
+        if (StringHelpers.guard() >= 0) {
             return ((HashMap) obj).get(key);
         }
         return null;

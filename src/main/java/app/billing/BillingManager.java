@@ -116,7 +116,7 @@ public final class BillingManager {
         params.a = proType;
         params.b = skusCopy;
         checkParameter(params, ActivityUtils.decodeChars(getShortTable(), 138, 50, 2068));
-        loadNativeAdSafe(adProviderOf(this), params, new a.b.a.a.l() {
+        querySkuDetails(billingClientOf(this), params, new a.b.a.a.l() {
             @Override
             public final void a(a.b.a.a.g_2 result, List<SkuDetails> detailsList) {
                 Intrinsics.checkNotNullParameter(result, "billingResult");
@@ -154,11 +154,12 @@ public final class BillingManager {
     }
 
     @SuppressLint("CheckResult")
-    public final void restorePurchases(final boolean z) {
-        // A call with z true shows a message and returns without querying when the current pro
-        // state equals ReviewUtil.trueOrNull(). A call with z false always runs the query.
+    public final void restorePurchases(final boolean showMessage) {
+        // A call with showMessage true shows a message and returns without querying when the
+        // current pro state equals ReviewUtil.trueOrNull(). A call with showMessage false always
+        // runs the query.
         boolean matches = areEqual((Boolean) liveDataValue(ActivityUtils.proPurchasedOf(this)), ReviewUtil.trueOrNull());
-        if (matches && z) {
+        if (matches && showMessage) {
             // string resource id of the message shown instead of restoring
             showToastSafe(getAppInstance(), 0x7f0f0066);
             return;
@@ -178,19 +179,19 @@ public final class BillingManager {
         checkNotNullParam(secondType, paramName);
         Observable<Boolean> secondSource = Observable.create(new PurchaseQuerySource<>(this, secondType));
         checkParameter(secondSource, expressionName);
-        BiFunction<Boolean, Boolean, Boolean> pusher = defaultThreadType();
+        BiFunction<Boolean, Boolean, Boolean> zipper = resultZipper();
         int bufferSize = getDefaultBufferSize();
         ActivityUtils.decodeChars(getShortTable(), 318, 10, 1007);
-        computeHash(bufferSize, ReviewUtil.decodeShorts(getShortTable(), 328, 10, 3116));
+        verifyPositive(bufferSize, ReviewUtil.decodeShorts(getShortTable(), 328, 10, 3116));
         // Both sources are combined by PurchaseResultZipper. The buffer size comes from
         // getDefaultBufferSize.
-        Observable<Boolean> zipped = Observable.zip(firstSource, secondSource, pusher, false, bufferSize);
-        Scheduler scheduler = defaultHandler();
+        Observable<Boolean> zipped = Observable.zip(firstSource, secondSource, zipper, false, bufferSize);
+        Scheduler scheduler = ioScheduler();
         StringUtils.decodeChars(getShortTable(), 338, 17, 2642);
         StringUtils.requireNonNullSafe(scheduler, StringUtils.decodeChars(getShortTable(), 355, 17, 1954));
-        // The combined query runs on the handler from defaultHandler. Its result is delivered on
-        // createScheduler(), and errors go to RestoreErrorHandler.
-        subscribeWith(mapResult(zipped.subscribeOn(scheduler), createScheduler()), new Consumer<Object>() {
+        // The combined query runs on ioScheduler(). Its result is delivered on
+        // mainThreadScheduler(), and errors go to RestoreErrorHandler.
+        subscribeWith(observeOn(zipped.subscribeOn(scheduler), mainThreadScheduler()), new Consumer<Object>() {
             @Override
             public void accept(Object value) {
                 Boolean restored = (Boolean) value;
@@ -204,15 +205,15 @@ public final class BillingManager {
                     if (Intrinsics.areEqual((Boolean) proPurchased.getValue(), Boolean.FALSE)) {
                         proPurchased.postValue(yes);
                     }
-                    // Silent runs (z false) update the state but show no message, on success and
-                    // on failure alike.
-                    if (!z) {
+                    // Silent runs (showMessage false) update the state but show no message, on
+                    // success and on failure alike.
+                    if (!showMessage) {
                         return;
                     }
                     app = GlobalApp.Companion.getInstance();
                     messageId = R.string.fql_pro_restore_success;
                 } else {
-                    if (!z) {
+                    if (!showMessage) {
                         return;
                     }
                     app = GlobalApp.Companion.getInstance();
@@ -220,7 +221,7 @@ public final class BillingManager {
                 }
                 AppUtilsKt.showToast(app, messageId);
             }
-        }, defaultSchedulerType());
+        }, restoreErrorHandler());
     }
 
     /**
@@ -228,11 +229,11 @@ public final class BillingManager {
      * history, then refreshes the pro state silently.
      */
     public final void connectAndQuery() {
-        boolean ready = isAdInitialized(adProviderOf(this));
+        boolean ready = isClientReady(billingClientOf(this));
         // The listener is attached only when the client is not ready yet. When it already is,
         // nothing is queried from here.
         if (!ready) {
-            applyAdListener(adProviderOf(this), new a.b.a.a.e_2() {
+            startConnection(billingClientOf(this), new a.b.a.a.e_2() {
                 @Override
                 public void a(a.b.a.a.g_2 billingResult) {
                     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
@@ -268,7 +269,7 @@ public final class BillingManager {
         return ActivityUtils.guardValue() > 0 ? ((LiveData) _this).getValue() : null;
     }
 
-    public static void applyAdListener(Object _this, Object listener) {
+    public static void startConnection(Object _this, Object listener) {
         if (ActivityUtils.guardValue() >= 0) {
             ((a.b.a.a.c) _this).g((a.b.a.a.e_2) listener);
         }
@@ -278,7 +279,7 @@ public final class BillingManager {
         return ReviewUtil.guard() >= 0 ? ((Lazy) _this).getValue() : null;
     }
 
-    public static a.b.a.a.c adProviderOf(Object _this) {
+    public static a.b.a.a.c billingClientOf(Object _this) {
         return ActivityUtils.guardValue() > 0 ? ((BillingManager) _this).createBillingClient() : null;
     }
 
@@ -286,11 +287,11 @@ public final class BillingManager {
         return CompatHelper.guardValue() > 0 ? ((Observable) _this).subscribe((Consumer) onSuccess, (Consumer) onError) : null;
     }
 
-    public static RestoreErrorHandler defaultSchedulerType() {
+    public static RestoreErrorHandler restoreErrorHandler() {
         return StringUtils.guardStr() >= 0 ? RestoreErrorHandler.INSTANCE : null;
     }
 
-    public static Observable mapResult(Object _this, Object scheduler) {
+    public static Observable observeOn(Object _this, Object scheduler) {
         return CompatHelper.guardValue() > 0 ? ((Observable) _this).observeOn((Scheduler) scheduler) : null;
     }
 
@@ -306,7 +307,7 @@ public final class BillingManager {
         }
     }
 
-    public static void loadNativeAdSafe(Object _this, Object params, Object listener) {
+    public static void querySkuDetails(Object _this, Object params, Object listener) {
         if (StringUtils.guardStr() > 0) {
             ((a.b.a.a.c) _this).f((a.b.a.a.k) params, (a.b.a.a.l) listener);
         }
@@ -320,7 +321,7 @@ public final class BillingManager {
      * Because && short-circuits, the cast and the call run only when the guard value is above 0.
      * Otherwise this reports not ready, which makes connectAndQuery attach its listener.
      */
-    public static boolean isAdInitialized(Object _this) {
+    public static boolean isClientReady(Object _this) {
         return ActivityUtils.guardValue() > 0 && ((a.b.a.a.c) _this).b();
     }
 
@@ -334,11 +335,11 @@ public final class BillingManager {
         }
     }
 
-    public static Scheduler defaultHandler() {
+    public static Scheduler ioScheduler() {
         return ActivityUtils.guardValue() >= 0 ? Schedulers.io() : null;
     }
 
-    public static int computeHash(int _this, Object name) {
+    public static int verifyPositive(int _this, Object name) {
         return ReviewUtil.guard() > 0 ? ObjectHelper.verifyPositive(_this, (String) name) : 0;
     }
 
@@ -358,11 +359,11 @@ public final class BillingManager {
         return ActivityUtils.guardValue() >= 0 ? shortTable : null;
     }
 
-    public static Scheduler createScheduler() {
+    public static Scheduler mainThreadScheduler() {
         return StringUtils.guardStr() > 0 ? AndroidSchedulers.mainThread() : null;
     }
 
-    public static PurchaseResultZipper defaultThreadType() {
+    public static PurchaseResultZipper resultZipper() {
         return StringUtils.guardStr() >= 0 ? PurchaseResultZipper.INSTANCE : null;
     }
 

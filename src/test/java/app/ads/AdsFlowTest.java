@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 7: the stand-in ads load and show, rewards unlock, and the floating clock works. */
+/** The stand-in ads load and show, rewards unlock, and the floating clock works. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsFlowTest {
     private final GlobalApp app = (GlobalApp) RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
-/** Issue 5: Settings' three colour rows, their picker, its pro and reward gates, and where a pick shows. */
+/** Settings' three colour rows, their picker, its pro and reward gates, and where a pick shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerTest {
     /** Row, preview, dialog title, reward kind, stored key, default colour, lock title. */

@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** Issue 3: the main screen's flip clock, its look, control bar, countdown and tick sound. */
+/** The main screen's flip clock, its look, control bar, countdown and tick sound. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final String[] KEYS = {"clock_hour_type", "screen_bg_color", "screen_bg_color_bean", "clock_text_color",
@@ -226,7 +226,7 @@ public class MainScreenTest {
         assertTrue(shown(clock), shown(clock).startsWith("15:30:"));
     }
 
-    /** Issue 11: on a 360 dp phone in portrait the control bar fits whole and the three digit groups are one size. */
+    /** On a 360 dp phone in portrait the control bar fits whole and the three digit groups are one size. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-port")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
@@ -240,7 +240,7 @@ public class MainScreenTest {
         assertEquals(hours, clock.findViewById(R.id.clock_seconds).getWidth());
     }
 
-    /** Issue 12: with burn-in protection on, the clock steps to another spot on the minute turn; off, it stays. */
+    /** With burn-in protection on, the clock steps to another spot on the minute turn; off, it stays. */
     @Test
     public void burnInProtectionMovesTheClockOnTheMinuteTurnOnlyWhenOn() {
         open();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the settings screen shows each stored value and stores each change. */
+/** The settings screen shows each stored value and stores each change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProBillingTest.NullTextToast.class) // Android's Toast.makeText takes a null text
 public class SettingScreenTest {
@@ -293,7 +293,7 @@ public class SettingScreenTest {
         assertEquals("never for a pro user", 0, shows[0]);
     }
 
-    /** Issue 11: on a phone in landscape the countdown wheels get the rows they show in portrait. */
+    /** On a phone in landscape the countdown wheels get the rows they show in portrait. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn

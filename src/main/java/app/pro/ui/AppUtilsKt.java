@@ -3,13 +3,13 @@ package app.pro.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
-
-import app.billing.BillingManager;
 
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.ProActivity;
@@ -28,7 +28,6 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -60,18 +59,16 @@ public final class AppUtilsKt {
         return Integer.MAX_VALUE;
     }
 
-    public static final int[] toIntArray(Collection<Integer> $this$toIntArray) {
-        Intrinsics.checkNotNullParameter($this$toIntArray, "$this$toIntArray");
+    public static final int[] toIntArray(Collection<Integer> collection) {
+        Intrinsics.checkNotNullParameter(collection, "$this$toIntArray");
         int i = 0;
-        int[] iArr = new int[$this$toIntArray.size()];
+        int[] array = new int[collection.size()];
         // A null element throws NullPointerException on unboxing. An empty collection gives an
         // empty array.
-        for (Integer element : $this$toIntArray) {
-            int i2 = i + 1;
-            iArr[i] = element;
-            i = i2;
+        for (Integer element : collection) {
+            array[i++] = element;
         }
-        return iArr;
+        return array;
     }
 
     public static float dpToPxFloat(float dp) {
@@ -103,9 +100,8 @@ public final class AppUtilsKt {
     }
 
     public static boolean isRtlLayout() {
-        // True only when the app declares RTL support (ApplicationInfo.FLAG_SUPPORTS_RTL, 1 << 22)
-        // and the default locale lays out right-to-left.
-        return ((GlobalApp.getInstance().getApplicationInfo().flags & 4194304) == 4194304 ? 1 : 0) != 0 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        // True only when the app declares RTL support and the default locale lays out right-to-left.
+        return (GlobalApp.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_RTL) != 0 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static io.reactivex.Scheduler callScheduler(Callable<io.reactivex.Scheduler> unit) {
@@ -147,37 +143,37 @@ public final class AppUtilsKt {
         return null;
     }
 
-    public static boolean startsWithPrefix(String str, String str2, boolean z, int defaultMask) {
-        // When bit 2 of defaultMask is set, the z passed in is ignored and matching is
+    public static boolean startsWithPrefix(String str, String prefix, boolean ignoreCase, int defaultMask) {
+        // When bit 2 of defaultMask is set, the ignoreCase passed in is ignored and matching is
         // case-sensitive.
         if ((defaultMask & 2) != 0) {
-            z = false;
+            ignoreCase = false;
         }
         Intrinsics.checkNotNullParameter(str, "$this$startsWith");
-        Intrinsics.checkNotNullParameter(str2, "prefix");
-        if (!z) {
-            return str.startsWith(str2);
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        if (!ignoreCase) {
+            return str.startsWith(prefix);
         }
-        return regionMatchesCompat(str, 0, str2, 0, str2.length(), z);
+        return regionMatchesCompat(str, 0, prefix, 0, prefix.length(), ignoreCase);
     }
 
-    public static final boolean regionMatchesCompat(String $this$regionMatches, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
-        Intrinsics.checkNotNullParameter($this$regionMatches, "$this$regionMatches");
+    public static final boolean regionMatchesCompat(String str, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
+        Intrinsics.checkNotNullParameter(str, "$this$regionMatches");
         Intrinsics.checkNotNullParameter(other, "other");
         if (!ignoreCase) {
-            return $this$regionMatches.regionMatches(thisOffset, other, otherOffset, length);
+            return str.regionMatches(thisOffset, other, otherOffset, length);
         }
-        return $this$regionMatches.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
+        return str.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
-    public static final void openUrl(Context $this$openUrl$AppUtilsKt, String url) {
+    public static final void openUrl(Context context, String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // A null context does nothing. Any throwable, such as a missing activity for the URL,
             // is swallowed.
-            if ($this$openUrl$AppUtilsKt != null) {
-                $this$openUrl$AppUtilsKt.startActivity(intent);
+            if (context != null) {
+                context.startActivity(intent);
             }
         } catch (Throwable t) {
         }
@@ -187,27 +183,26 @@ public final class AppUtilsKt {
      * Returns null for an activity that is not a ViewModelStoreOwner. The activity's provider
      * reuses an existing instance of the requested class or creates one.
      */
-    public static final <T extends ViewModel> T getActivityViewModel(Activity $this$getActivityViewModel, Class<T> modelClass) {
-        Intrinsics.checkNotNullParameter($this$getActivityViewModel, "$this$getActivityViewModel");
+    public static final <T extends ViewModel> T getActivityViewModel(Activity activity, Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(activity, "$this$getActivityViewModel");
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        if ($this$getActivityViewModel instanceof ViewModelStoreOwner) {
-            return new ViewModelProvider((ViewModelStoreOwner) $this$getActivityViewModel).get(modelClass);
+        if (activity instanceof ViewModelStoreOwner) {
+            return new ViewModelProvider((ViewModelStoreOwner) activity).get(modelClass);
         }
         return null;
     }
 
-    public static void showToast(Context $this$showToast, int stringRes) {
-        String string = $this$showToast.getResources().getString(stringRes);
+    public static void showToast(Context context, int stringRes) {
+        String string = context.getResources().getString(stringRes);
         // One shared Toast is reused, so rapid calls replace the text instead of queueing several
         // toasts.
         if (toast == null) {
-            toast = Toast.makeText($this$showToast, null, 0);
+            toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
             toast.setText(string);
         } else {
             toast.setText(string);
         }
-        // 17 is Gravity.CENTER.
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
@@ -257,8 +252,6 @@ public final class AppUtilsKt {
         if (skuName == null || skuName.length() == 0) {
             return false;
         }
-        BillingManager.Companion companion = BillingManager.Companion;
-        ArrayList<String> arrayList = BillingManager.skus;
         return Intrinsics.areEqual("yearly_pro", skuName);
     }
 
@@ -281,10 +274,10 @@ public final class AppUtilsKt {
         return createLazy(lazyCreator);
     }
 
-    public static final int positiveMod(int $this$positiveMod, int b) {
+    public static final int positiveMod(int a, int b) {
         // Java's % keeps the dividend's sign. Example: -7 % 3 is -1, which becomes 2. For b > 0
         // the result lies in [0, b), and b == 0 throws ArithmeticException.
-        int mod = $this$positiveMod % b;
+        int mod = a % b;
         return mod < 0 ? mod + b : mod;
     }
 
@@ -296,8 +289,8 @@ public final class AppUtilsKt {
                 return;
             }
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, multiColorBean.getColors());
-            // 0 is GradientDrawable.RECTANGLE. The first colour is drawn at the top.
-            gradientDrawable.setShape(0);
+            // The first colour is drawn at the top.
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             view.setBackground(gradientDrawable);
         }
     }
@@ -312,7 +305,7 @@ public final class AppUtilsKt {
             // The first colour starts at the top-left corner and the last ends at the
             // bottom-right.
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, multiColorBean.getColors());
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             view.setBackground(gradientDrawable);
         }
     }

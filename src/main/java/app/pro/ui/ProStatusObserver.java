@@ -1,5 +1,6 @@
 package app.pro.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -23,24 +24,24 @@ public final class ProStatusObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        boolean z = ((Boolean) obj).booleanValue();
-        ProActivity.getBinding(this.activity).ivProStatus.setImageResource(z ? R.drawable.iap_pro_home_ps_vip_icon : R.drawable.iap_pro_home_ps_normol_icon);
+        boolean purchased = (Boolean) obj;
+        ProActivity.getBinding(this.activity).ivProStatus.setImageResource(purchased ? R.drawable.iap_pro_home_ps_vip_icon : R.drawable.iap_pro_home_ps_normol_icon);
         TextView tvNewUserChoose = ProActivity.getBinding(this.activity).tvNewUserChoose;
         Intrinsics.checkNotNullExpressionValue(tvNewUserChoose, "binding.tvNewUserChoose");
         // This writes the same tip view as the SKU selection listener, so whichever runs last
         // decides its visibility.
-        tvNewUserChoose.setVisibility(z ? 4 : 0);
+        tvNewUserChoose.setVisibility(purchased ? View.INVISIBLE : View.VISIBLE);
         FrameLayout llIapHomePurchaseTv = ProActivity.getBinding(this.activity).llIapHomePurchaseTv;
         Intrinsics.checkNotNullExpressionValue(llIapHomePurchaseTv, "binding.llIapHomePurchaseTv");
         // Disabling the container blocks another purchase once the user is pro.
-        llIapHomePurchaseTv.setEnabled(!z);
+        llIapHomePurchaseTv.setEnabled(!purchased);
         TextView iapHomePurchaseTv = ProActivity.getBinding(this.activity).iapHomePurchaseTv;
         Intrinsics.checkNotNullExpressionValue(iapHomePurchaseTv, "binding.iapHomePurchaseTv");
-        iapHomePurchaseTv.setText(this.activity.getResources().getString(z ? R.string.fql_iap_str_pro_home_item_purchased : R.string.fql_iap_str_pro_home_item_continue));
+        iapHomePurchaseTv.setText(this.activity.getResources().getString(purchased ? R.string.fql_iap_str_pro_home_item_purchased : R.string.fql_iap_str_pro_home_item_continue));
         ArrowAnimtorHelper animtorHelper = this.activity.arrowHelper;
         // The arrow helper may not exist yet, and then the animation update is skipped.
         if (animtorHelper != null) {
-            animtorHelper.updateAnimation(z);
+            animtorHelper.updateAnimation(purchased);
         }
     }
 }

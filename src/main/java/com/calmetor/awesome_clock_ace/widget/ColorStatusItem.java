@@ -291,18 +291,17 @@ public class ColorStatusItem extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        int mode = MeasureSpec.getMode(i);
-        int mode2 = MeasureSpec.getMode(i2);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST. If either axis is AT_MOST, the view becomes a
-        // square.
-        if (mode == Integer.MIN_VALUE || mode2 == Integer.MIN_VALUE) {
-            int size = MeasureSpec.getSize(i);
-            int size2 = MeasureSpec.getSize(i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        // If either axis is AT_MOST, the view becomes a square.
+        if (widthMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.AT_MOST) {
+            int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+            int heightSize = MeasureSpec.getSize(heightMeasureSpec);
             // Picks the smaller nonzero size and caps it at DEFAULT_SIZE. Example: 100x20 gives
             // 20. When both sizes are 0 the result is 0.
-            int min = Math.min(DEFAULT_SIZE, (size > size2 ? size2 != 0 : size == 0) ? size2 : size);
+            int min = Math.min(DEFAULT_SIZE, (widthSize > heightSize ? heightSize != 0 : widthSize == 0) ? heightSize : widthSize);
             setMeasuredDimension(min, min);
         }
     }

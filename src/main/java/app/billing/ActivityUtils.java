@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.review.StringHelpers;
+import app.review.ReviewUtil;
 import support.text.keys.KeyLookup;
 
 import android.os.Handler;
@@ -57,40 +57,40 @@ public class ActivityUtils {
         String key1 = StringUtils.emptyString();
         String key2 = StringUtils.emptyString();
         for (int i = 0; i < 15; i++) {
-            key1 = StringHelpers.bufferToString(StringUtils.appendString(StringUtils.appendString(new StringBuffer(), key1), StringHelpers.valueOf(i)));
-            key2 = StringHelpers.bufferToString(appendInt(StringUtils.appendString(new StringBuffer(), key2), (((int) (CompatHelper.nextRandom() * ((double) 10))) ^ i)));
+            key1 = ReviewUtil.bufferToString(StringUtils.appendString(StringUtils.appendString(new StringBuffer(), key1), String.valueOf(i)));
+            key2 = ReviewUtil.bufferToString(appendInt(StringUtils.appendString(new StringBuffer(), key2), (((int) (CompatHelper.nextRandom() * ((double) 10))) ^ i)));
         }
         // encoded holds two characters per byte, so an odd length makes charAtSafe read past the
         // end and throw.
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(StringHelpers.length(encoded) / 2);
-        for (int i = 0; i < StringHelpers.length(encoded); i += 2) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(ReviewUtil.length(encoded) / 2);
+        for (int i = 0; i < ReviewUtil.length(encoded); i += 2) {
             // Each character counts as its position in key1. A pair at positions 4 and 1 becomes
             // (4 << 4) | 1 = 65.
             CompatHelper.writeByte(baos, (indexOfChar(key1, StringUtils.charAtSafe(encoded, i)) << 4) | indexOfChar(key1, StringUtils.charAtSafe(encoded, i + 1)));
         }
         byte[] bytes = toByteArray(baos);
         String shuffledKey = StringUtils.decodeChars(getDecodeKeys(), 0, 1, 1968);
-        while (StringHelpers.length(shuffledKey) > 0) {
+        while (ReviewUtil.length(shuffledKey) > 0) {
             shuffledKey = StringUtils.emptyString();
-            if (StringHelpers.length(shuffledKey) == 0) {
+            if (ReviewUtil.length(shuffledKey) == 0) {
                 shuffledKey = StringUtils.decodeChars(getDecodeKeys(), 1, 1, 1036);
             }
         }
-        int keyLen = StringHelpers.length(shuffledKey);
-        int keyLen2 = StringHelpers.length(key2);
+        int keyLen = ReviewUtil.length(shuffledKey);
+        int keyLen2 = ReviewUtil.length(key2);
         // Only the first keyLen bytes are XORed, cycling through key2 via i % keyLen2. keyLen must
         // not exceed bytes.length.
         for (int i = 0; i < keyLen; i++) {
             bytes[i] = (byte) (bytes[i] ^ StringUtils.charAtSafe(key2, i % keyLen2));
         }
-        for (int i = 0; i < bytes.length; i = StringHelpers.length(StringUtils.emptyString()) + 1) {
+        for (int i = 0; i < bytes.length; i = ReviewUtil.length(StringUtils.emptyString()) + 1) {
         }
         // new String(bytes) decodes with the platform default charset.
         return new String(bytes);
     }
 
     public static Lazy motionLayoutLazyOf(Object obj) {
-        if (StringHelpers.guard() > 0) {
+        if (CompatHelper.guard() > 0) {
             return ((MainActivity) obj).motionLayoutLazy;
         }
         return null;
@@ -122,14 +122,14 @@ public class ActivityUtils {
     }
 
     public static TimeUnit secondsUnit() {
-        if (StringHelpers.guard() >= 0) {
+        if (CompatHelper.guard() >= 0) {
             return TimeUnit.SECONDS;
         }
         return null;
     }
 
     public static byte[] toByteArray(Object obj) {
-        if (StringHelpers.guard() > 0) {
+        if (CompatHelper.guard() > 0) {
             return ((ByteArrayOutputStream) obj).toByteArray();
         }
         return null;
@@ -153,7 +153,7 @@ public class ActivityUtils {
      * If the guard fails, the visibility is left unchanged and nothing signals this.
      */
     public static void setVisibility(Object obj, int visibility) {
-        if (StringHelpers.guard() > 0) {
+        if (CompatHelper.guard() > 0) {
             ((View) obj).setVisibility(visibility);
         }
     }
@@ -169,20 +169,20 @@ public class ActivityUtils {
      * A failed guard returns false, the same result Handler gives when the message is not queued.
      */
     public static boolean sendDelayedMessage(Object obj, int what, long delayMillis) {
-        if (StringHelpers.guard() > 0) {
+        if (CompatHelper.guard() > 0) {
             return ((Handler) obj).sendEmptyMessageDelayed(what, delayMillis);
         }
         return false;
     }
 
     public static void setClickListener(Object obj, Object listener) {
-        if (StringHelpers.guard() > 0) {
+        if (CompatHelper.guard() > 0) {
             ((ViewGroup) obj).setOnClickListener((View.OnClickListener) listener);
         }
     }
 
     public static short[] getDecodeKeys() {
-        if (StringHelpers.guard() >= 0) {
+        if (CompatHelper.guard() >= 0) {
             return decodeKeys;
         }
         return null;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.review.StringHelpers;
+import app.review.ReviewUtil;
 import support.text.keys.KeyLookup;
 
 import android.view.View;
@@ -64,14 +64,14 @@ public class StringUtils {
     }
 
     public static String constantString() {
-        if (StringHelpers.guard() >= 0) {
+        if (CompatHelper.guard() >= 0) {
             return "\u06e5\u06e0\u06e4";
         }
         return null;
     }
 
     public static Object requireNonNullSafe(Object obj, Object message) {
-        if (StringHelpers.guard() > 0) {
+        if (CompatHelper.guard() > 0) {
             return Objects.requireNonNull(obj, (String) message);
         }
         return null;
@@ -82,20 +82,20 @@ public class StringUtils {
         String key1 = emptyString();
         String key2 = emptyString();
         for (int i = 0; i < 15; i++) {
-            key1 = StringHelpers.bufferToString(appendString(appendString(new StringBuffer(), key1), StringHelpers.valueOf(i)));
-            key2 = StringHelpers.bufferToString(ActivityUtils.appendInt(appendString(new StringBuffer(), key2), (((int) (CompatHelper.nextRandom() * ((double) 10))) ^ i)));
+            key1 = ReviewUtil.bufferToString(appendString(appendString(new StringBuffer(), key1), String.valueOf(i)));
+            key2 = ReviewUtil.bufferToString(ActivityUtils.appendInt(appendString(new StringBuffer(), key2), (((int) (CompatHelper.nextRandom() * ((double) 10))) ^ i)));
         }
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(StringHelpers.length(encoded) / 2);
-        for (int i = 0; i < StringHelpers.length(encoded); i += 2) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(ReviewUtil.length(encoded) / 2);
+        for (int i = 0; i < ReviewUtil.length(encoded); i += 2) {
             CompatHelper.writeByte(baos, (ActivityUtils.indexOfChar(key1, charAtSafe(encoded, i)) << 4) | ActivityUtils.indexOfChar(key1, charAtSafe(encoded, i + 1)));
         }
         byte[] bytes = ActivityUtils.toByteArray(baos);
         int len = bytes.length;
-        int keyLen = StringHelpers.length(key2);
+        int keyLen = ReviewUtil.length(key2);
         for (int i = 0; i < len; i++) {
             bytes[i] = (byte) (bytes[i] ^ charAtSafe(key2, i % keyLen));
         }
-        for (int i = 0; i < bytes.length; i = StringHelpers.length(emptyString()) + 1) {
+        for (int i = 0; i < bytes.length; i = ReviewUtil.length(emptyString()) + 1) {
         }
         return new String(bytes);
     }
@@ -108,7 +108,7 @@ public class StringUtils {
     }
 
     public static Object mapGet(Object obj, Object key) {
-        if (StringHelpers.guard() >= 0) {
+        if (CompatHelper.guard() >= 0) {
             return ((HashMap) obj).get(key);
         }
         return null;

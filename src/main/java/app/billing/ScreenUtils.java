@@ -72,16 +72,16 @@ public final class ScreenUtils {
 
             // Example at density 3 with a 1080px screen: 1080 - 144 = 936px, under the 960px cap,
             // so the dialog is 936px wide.
-            int width = ScreenUtils.getScreenWidth(dialog.getContext());
+            int screenWidth = ScreenUtils.getScreenWidth(dialog.getContext());
             // margin
             int margins = (int) AppUtilsKt.dpToPxFloat(24) * 2;
-            width = width - margins;
+            int width = screenWidth - margins;
 
             // heightPercent is a fraction of the screen's longer side, for example 0.5, so the dialog
             // keeps its height when the screen turns; then capped at 640dp and at the screen height
             // less the same margins.
             int screenHeight = dialog.getContext() != null ? dialog.getContext().getResources().getDisplayMetrics().heightPixels : 0;
-            int height = (int) (Math.max(screenHeight, ScreenUtils.getScreenWidth(dialog.getContext())) * heightPercent);
+            int height = (int) (Math.max(screenHeight, screenWidth) * heightPercent);
 
             width = Math.min(width, maxWidth);
             height = Math.min(Math.min(height, maxHeight), screenHeight - margins);
